@@ -1,0 +1,7 @@
+package com.telvivik.baselib.base;
+
+/**
+ * Root of the contracts' Model interfaces.
+ */
+public interface IModel {
+}

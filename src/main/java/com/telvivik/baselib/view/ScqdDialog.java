@@ -1,0 +1,42 @@
+package com.telvivik.baselib.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.telvivik.common.R;
+
+/**
+ * The user agreement and privacy policy, to accept before the app goes on. Agreeing calls the
+ * listener with confirm true; refusing closes the screen that asked.
+ */
+public class ScqdDialog extends Dialog {
+
+    public interface OnCloseListener {
+        void onClick(Dialog dialog, boolean confirm);
+    }
+
+    private final OnCloseListener listener;
+
+    public ScqdDialog(@NonNull Context context, OnCloseListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.base_dialog_scqd);
+        setCanceledOnTouchOutside(false);
+        findViewById(R.id.tv_agree).setOnClickListener(v -> listener.onClick(this, true));
+        findViewById(R.id.tv_disagree).setOnClickListener(v -> {
+            dismiss();
+            if (getContext() instanceof Activity) {
+                ((Activity) getContext()).finish();
+            }
+        });
+    }
+}

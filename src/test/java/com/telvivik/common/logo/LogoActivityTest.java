@@ -1,0 +1,60 @@
+package com.telvivik.common.logo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.telvivik.baselib.utils.SPUtils;
+import com.telvivik.baselib.view.ScqdDialog;
+import com.telvivik.baselib.view.UpgradeDialog;
+import com.telvivik.common.R;
+
+import cn.zentalin.xiaoling.partner.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The launch: consent, then the background and version answers from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+    }
+
+    private static boolean showing(Class<? extends Dialog> type) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return type.isInstance(dialog) && dialog.isShowing();
+    }
+
+    @Test
+    public void freshInstallAsksConsentThenLoadsVersion() throws Exception {
+        Robolectric.buildActivity(LogoActivity.class).setup();
+        assertTrue(showing(ScqdDialog.class));
+        assertEquals("", SPUtils.getInstance().getString("moneysign"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        assertEquals(1, SPUtils.getInstance().getInt("Agree_agreement", 0));
+        Backend.idleUntil(() -> !SPUtils.getInstance().getString("localphoneadcode").isEmpty());
+        assertEquals("¥", SPUtils.getInstance().getString("moneysign"));
+        assertEquals("元", SPUtils.getInstance().getString("moneyname"));
+        assertEquals("86", SPUtils.getInstance().getString("localphoneadcode"));
+        assertFalse(showing(UpgradeDialog.class));
+    }
+
+    @Test
+    public void storedConsentSkipsTheDialogAndNewerVersionOffersUpgrade() throws Exception {
+        SPUtils.getInstance().put("Agree_agreement", 1);
+        Backend.set("S_NewVersion", "2.1.0");
+        Robolectric.buildActivity(LogoActivity.class).setup();
+        assertFalse(showing(ScqdDialog.class));
+        Backend.idleUntil(() -> showing(UpgradeDialog.class));
+    }
+}

@@ -1,0 +1,7 @@
+package partnerstub;
+
+/** One c/act action: reads the request, works on the store, returns the payload put under "msg". */
+@FunctionalInterface
+interface Handler {
+    Object handle(Request req, Store store) throws ApiError;
+}
