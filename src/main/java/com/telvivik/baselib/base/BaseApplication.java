@@ -3,7 +3,14 @@ package com.telvivik.baselib.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvivik.baselib.dagger.components.AppComponent;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -22,6 +29,32 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        initRouter();
+    }
+
+    /**
+     * Registers the route groups that arouter-compiler generated (the app's and arouter-api's own)
+     * before ARouter.init, so routes resolve where ARouter finds no dex files to scan.
+     */
+    private void initRouter() {
+        for (String module : new String[]{"app", "arouterapi"}) {
+            Class<?> root;
+            try {
+                root = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);
+            } catch (ClassNotFoundException e) {
+                continue; // a module without routes has no root
+            }
+            try {
+                Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+                ((IRouteRoot) root.getDeclaredConstructor().newInstance()).loadInto(groups);
+                for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                    LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getDeclaredConstructor().newInstance());
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("route groups of " + module, e);
+            }
+        }
+        ARouter.init(this);
     }
 
     public static BaseApplication getInstance() {
