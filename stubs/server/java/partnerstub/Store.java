@@ -5,18 +5,30 @@ import java.util.Map;
 
 /** The server's state: the parsed seed file (settings, shops, members …), changed in memory by the actions. */
 final class Store {
-    private final String seed;
+    private final List<String> seeds;
     private Map<String, Object> data;
     private int uploads;
 
-    Store(String seed) {
-        this.seed = seed;
+    Store(List<String> seeds) {
+        this.seeds = seeds;
         reset();
     }
 
     @SuppressWarnings("unchecked")
     void reset() {
-        data = (Map<String, Object>) Json.parse(seed);
+        data = (Map<String, Object>) Json.parse(seeds.get(0));
+        for (String seed : seeds.subList(1, seeds.size())) {
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) Json.parse(seed)).entrySet()) {
+                Object have = data.get(e.getKey());
+                if (have instanceof List) {
+                    ((List<Object>) have).addAll((List<Object>) e.getValue());
+                } else if (have instanceof Map) {
+                    ((Map<String, Object>) have).putAll((Map<String, Object>) e.getValue());
+                } else {
+                    data.put(e.getKey(), e.getValue());
+                }
+            }
+        }
         uploads = 0;
     }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the merchant app's backend (appnew.php?c=<controller>&act=<action>), for local runs
- * and tests. State lives in memory, seeded from seed.json. Each area of the API is a class
+ * and tests. State lives in memory, seeded from seed.json and each area's seed/<area>.json
+ * (lists of the same name are joined, settings merged). Each area of the API is a class
  * (LaunchApi, MemberApi, …) whose register() puts its "c/act" handlers into ROUTES; add an area
  * as a new class and one register line in main().
  */
@@ -18,9 +19,12 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.stream.Stream;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -31,11 +35,12 @@ public final class StubServer {
 
     public static void main(String[] args) throws Exception {
         if (args.length < 2) {
-            System.err.println("usage: StubServer <keystore.p12> <password> [port]");
+            System.err.println("usage: StubServer <keystore.p12> <password> [port] [address]");
             System.exit(2);
         }
         char[] pass = args[1].toCharArray();
         int port = args.length > 2 ? Integer.parseInt(args[2]) : 443;
+        String address = args.length > 3 ? args[3] : "127.0.0.1";
 
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(args[0])) {
@@ -59,19 +64,26 @@ public final class StubServer {
         LaunchApi.register(ROUTES);
         MemberApi.register(ROUTES);
 
-        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/appnew.php", ex -> dispatch(ex, store));
         server.start();
-        System.out.println("stub server listening on https://127.0.0.1:" + port);
+        System.out.println("stub server listening on https://" + address + ":" + port);
     }
 
-    /** seed.json from the class path, else stubs/server/seed.json under the working directory. */
-    private static String seed() throws IOException {
-        try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
-            if (in != null) return new String(in.readAllBytes(), UTF_8);
+    /** stubs/server/seed.json and stubs/server/seed/*.json under the working directory. */
+    private static List<String> seed() throws IOException {
+        List<String> seeds = new ArrayList<>();
+        seeds.add(Files.readString(Path.of("stubs/server/seed.json")));
+        Path areas = Path.of("stubs/server/seed");
+        if (Files.isDirectory(areas)) {
+            try (Stream<Path> files = Files.list(areas)) {
+                for (Path file : (Iterable<Path>) files.sorted()::iterator) {
+                    seeds.add(Files.readString(file));
+                }
+            }
         }
-        return Files.readString(Path.of("stubs/server/seed.json"));
+        return seeds;
     }
 
     private static void dispatch(HttpExchange ex, Store store) throws IOException {

@@ -34,7 +34,7 @@ public final class Backend {
         }
     }
 
-    /** Puts the stand-in back to its seed data. */
+    /** Puts the stand-in back to its seed data (AppTest does so before each test). */
     public static void reset() throws Exception {
         post("stub", "reset");
     }

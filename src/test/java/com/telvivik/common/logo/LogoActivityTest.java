@@ -11,23 +11,15 @@ import com.telvivik.baselib.view.ScqdDialog;
 import com.telvivik.baselib.view.UpgradeDialog;
 import com.telvivik.common.R;
 
+import cn.zentalin.xiaoling.partner.AppTest;
 import cn.zentalin.xiaoling.partner.Backend;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The launch: consent, then the background and version answers from the stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class LogoActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Backend.reset();
-    }
+public class LogoActivityTest extends AppTest {
 
     private static boolean showing(Class<? extends Dialog> type) {
         Dialog dialog = ShadowDialog.getLatestDialog();
