@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -29,6 +30,7 @@ import java.util.List;
  * Lets the user type an address and lists matching map POIs in the given city. The chosen one is
  * returned to the caller with RESULT_OK.
  */
+@Route(path = "/paotui/searchbaidu")
 public class SearchBaiDuTextActivity extends BaseActivity {
     @BindView(R2.id.iv_back)
     ImageView ivBack;

@@ -102,6 +102,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         toolbar.setPadding(toolbar.getPaddingLeft(), toolbar.getPaddingTop() + height, toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 
+    /**
+     * Shows a short message.
+     */
+    public void ToastUtils(String msg) {
+        com.hjq.toast.ToastUtils.show(msg);
+    }
+
     public void showDialog() {
         if (progressDialogHelper == null) {
             progressDialogHelper = new ProgressDialogHelper();
