@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,7 +34,7 @@ import cn.zentalin.xiaoling.partner.Backend;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -64,6 +66,12 @@ public class PaoTuiOrderListTest extends AppTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view and lets the looper run (ButterKnife's clicks stay blocked until it does). */
+    static void click(View view) {
+        view.performClick();
+        idle();
     }
 
     static List<String> ids(RecyclerView rv) {
@@ -107,8 +115,13 @@ public class PaoTuiOrderListTest extends AppTest {
         idle();
     }
 
+    /** The latest dialog shown, leaving out the "loading" dialogs. */
     static AlertDialog dialog() {
-        return ShadowAlertDialog.getLatestAlertDialog();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof ProgressDialog)) return (AlertDialog) shown.get(i);
+        }
+        return null;
     }
 
     /** Taps the latest dialog's OK button (its click reaches the listener through the looper). */
@@ -197,7 +210,7 @@ public class PaoTuiOrderListTest extends AppTest {
         assertEquals(ApplyBackActivity.class.getName(), intent.getComponent().getClassName());
         ApplyBackActivity apply = Robolectric.buildActivity(ApplyBackActivity.class, intent).setup().get();
         ((EditText) apply.findViewById(R.id.et_content)).setText("顾客不要了");
-        apply.findViewById(R.id.tv_submit).performClick();
+        click(apply.findViewById(R.id.tv_submit));
         Backend.idleUntil(apply::isFinishing);
         assertTrue(order("4").contains("\"rebacktext\":\"退款中\""));
     }
@@ -229,7 +242,7 @@ public class PaoTuiOrderListTest extends AppTest {
         Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         RefuseReasonActivity refuse = Robolectric.buildActivity(RefuseReasonActivity.class, started()).setup().get();
         ((EditText) refuse.findViewById(R.id.et_content)).setText("店员不足");
-        refuse.findViewById(R.id.tv_submit).performClick();
+        click(refuse.findViewById(R.id.tv_submit));
         Backend.idleUntil(refuse::isFinishing);
         assertTrue(order("3").contains("\"statusname\":\"已取消\""));
     }
@@ -238,7 +251,7 @@ public class PaoTuiOrderListTest extends AppTest {
     public void searchFindsOrdersInEveryState() throws Exception {
         PaoTuiOrderActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_search)).setText("西溪");
-        activity.findViewById(R.id.tv_search).performClick();
+        click(activity.findViewById(R.id.tv_search));
         idle();
         Backend.idleUntil(() -> {
             RecyclerView rv = activity.findViewById(R.id.fl_content).findViewById(R.id.rv);

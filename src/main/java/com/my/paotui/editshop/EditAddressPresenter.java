@@ -116,7 +116,7 @@ public class EditAddressPresenter extends BasePresenter implements EditAddressCo
     public void checkAddress(String locationName, String city) {
         HashMap<String, String> paramsMap = AppUtils.setNetMap(null, true);
         paramsMap.put("text",locationName);
-        paramsMap.put("city",city);
+        paramsMap.put("city",city == null ? "" : city);
         service.checkAddressBaidu(paramsMap)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<BaseResult<BaiDuAddressBean>>(view,true) {

@@ -147,7 +147,7 @@ public class SearchBaiDuTextActivity extends BaseActivity {
                 // Coordinates are returned as strings. For example, a latitude of 31.2 becomes
                 // "31.2".
                 Intent intent = new Intent();
-                intent.putExtra("title", mSearchAddressAdapter.getData().get(position).getTitle());
+                intent.putExtra("address", mSearchAddressAdapter.getData().get(position).getTitle());
                 intent.putExtra("detaddress", mSearchAddressAdapter.getData().get(position).getSnippet());
                 intent.putExtra("lat", mSearchAddressAdapter.getData().get(position).getLatLonPoint().getLatitude() + "");
                 intent.putExtra("lng", mSearchAddressAdapter.getData().get(position).getLatLonPoint().getLongitude() + "");
