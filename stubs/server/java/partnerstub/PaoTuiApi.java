@@ -193,7 +193,7 @@ final class PaoTuiApi {
         }
     }
 
-    /** The operations an order in its state offers; the detail adds again/delete, the list printing. */
+    /** The operations an order in its state offers, those the list or the detail screen handles. */
     private static List<Object> operates(Map<String, Object> o, boolean detail) {
         List<String> ops = new ArrayList<>();
         switch (status(o)) {
@@ -202,12 +202,16 @@ final class PaoTuiApi {
                 : List.of("addtip", "加小费", "cancel", "取消订单", "remark", "备注")); break;
             case 2: ops.addAll(List.of("linkpsy", "联系骑手", "reback", "申请退款", "remark", "备注")); break;
             case 3: ops.addAll(List.of("linkpsy", "联系骑手", "reback", "申请退款")); break;
-            case 4: ops.addAll(List.of("again", "再来一单", detail ? "del" : "print", detail ? "删除" : "打印")); break;
+            case 4: ops.addAll(List.of("again", "再来一单", "print", "打印", "del", "删除")); break;
             case 5: ops.addAll(List.of("again", "再来一单", "del", "删除")); break;
             default: break;
         }
+        List<String> handled = detail ? List.of("pay", "addtip", "cancel", "linkpsy", "reback", "again", "del")
+            : List.of("pay", "addtip", "cancel", "linkpsy", "reback", "print", "remark", "staff", "refuse");
         List<Object> out = new ArrayList<>();
-        for (int i = 0; i < ops.size(); i += 2) out.add(Map.of("type", ops.get(i), "name", ops.get(i + 1), "style", i == 0 ? 1 : 0));
+        for (int i = 0; i < ops.size(); i += 2) {
+            if (handled.contains(ops.get(i))) out.add(Map.of("type", ops.get(i), "name", ops.get(i + 1), "style", out.isEmpty() ? 1 : 0));
+        }
         return out;
     }
 
@@ -378,6 +382,8 @@ final class PaoTuiApi {
 
     private static Object makeOrder(Request req, Store st) throws ApiError {
         if (req.get("content").isEmpty()) throw new ApiError("请填写物品信息");
+        Map<String, Object> account = account(st, shop(req, st));
+        if ("1".equals(account.get("closed"))) throw new ApiError(String.valueOf(account.get("tip")));
         Map<String, Object> o = price(req, st);
         List<Map<String, Object>> orders = st.list("ptorders");
         int id = 1, today = 1;
