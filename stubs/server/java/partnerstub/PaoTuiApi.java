@@ -17,8 +17,9 @@ import java.util.regex.Pattern;
  * Errand delivery (c=sppaotui): the shop's errand orders by state, hand orders priced by the
  * price rule from distance and weight, paying (balance of the shop's sending account, WeChat,
  * Alipay) and tips, cancelling, refunds, logs, the shop's and buyers' addresses, reading an
- * address out of a pasted text, statistics. Remark and refusal of errand orders come through
- * c=sporderbase with type "paotui".
+ * address out of a pasted text, statistics. Remarks (c=sporderbase, type "paotui"), refusals and
+ * refund details (c=spgroupbuy, by the errand order's number) of errand orders share other areas'
+ * calls: registered after those areas, they hand the other kinds on.
  */
 final class PaoTuiApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -79,7 +80,16 @@ final class PaoTuiApi {
             return "退款申请已提交";
         });
         routes.put("sppaotui/rebackdet", (req, st) -> reback(order(req, st, req.get("id"))));
-        routes.put("sporderbase/shop_rebackdet", (req, st) -> reback(order(req, st, req.get("orderid"))));
+        Handler refund = routes.get("spgroupbuy/shop_rebackdet");
+        routes.put("spgroupbuy/shop_rebackdet", (req, st) -> {
+            Map<String, Object> o = st.find("ptorders", "dno", req.get("dno"));
+            if (o == null && refund != null) return refund.handle(req, st);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> back = o == null ? null : (Map<String, Object>) order(req, st, req.get("dno")).get("reback");
+            if (back == null) throw new ApiError("退款单不存在");
+            return Map.of("drawbackinfo", Map.of("statusname", rebackText(o), "cost", back.get("cost"), "reason", back.get("reason"), "addtime", back.get("addtime"),
+                "codes", "", "orderdno", o.get("dno")), "loglist", List.of());
+        });
         routes.put("sppaotui/orderlog", (req, st) -> {
             List<Object> list = new ArrayList<>(list(order(req, st, req.get("orderid")), "log"));
             Collections.reverse(list);
@@ -115,11 +125,14 @@ final class PaoTuiApi {
         });
         routes.put("sppaotui/checkaddress", PaoTuiApi::readAddress);
         routes.put("sppaotui/datasummary", PaoTuiApi::summary);
-        routes.put("sporderbase/shop_remark", (req, st) -> {
+        Handler remark = routes.get("sporderbase/shopremark");
+        routes.put("sporderbase/shopremark", (req, st) -> {
+            if (!"paotui".equals(req.get("type")) && remark != null) return remark.handle(req, st);
             Map<String, Object> o = paotui(req, st);
+            if (req.get("remark").isEmpty()) throw new ApiError("请输入备注");
             o.put("remark", req.get("remark"));
             log(o, "商家备注", req.get("remark"));
-            return "备注已保存";
+            return o.get("remark");
         });
         routes.put("sporderbase/shop_refuse", (req, st) -> {
             Map<String, Object> o = paotui(req, st);

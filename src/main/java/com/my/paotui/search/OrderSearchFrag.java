@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OrderSearchFrag extends BaseFragment<OrderSearchPresenter> implements OrderSearchContract.View, BaseQuickAdapter.OnItemChildClickListener, OnRefreshLoadMoreListener, OrderListAdapter.onClickOperate {
     @BindView(R2.id.rv)
     RecyclerView rv;
-    @BindView(R2.id.srlFefresh)
+    @BindView(R2.id.srl_fefresh)
     SmartRefreshLayout srlFefresh;
     /**
      * This is the next page to request. getOrderList increments it after every response, and each

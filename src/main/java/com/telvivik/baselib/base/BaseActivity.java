@@ -102,9 +102,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         toolbar.setPadding(toolbar.getPaddingLeft(), toolbar.getPaddingTop() + height, toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 
-    /**
-     * Shows a short message.
-     */
     public void ToastUtils(String msg) {
         com.hjq.toast.ToastUtils.show(msg);
     }

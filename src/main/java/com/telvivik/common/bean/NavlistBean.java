@@ -1,22 +1,22 @@
 package com.telvivik.common.bean;
 
 /**
- * One order tab from the server: its name, the list type it shows and the count for its badge.
+ * One status tab of an order list: its title, its order count and the list type it shows.
  */
 public class NavlistBean {
     private String name;
-    private String type;
     private int num;
+    private String type;
 
     public String getName() {
         return name;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public int getNum() {
         return num;
+    }
+
+    public String getType() {
+        return type;
     }
 }

@@ -1,7 +1,7 @@
 package com.telvivik.common.bean;
 
 /**
- * Posted when orders changed elsewhere (a push), so the order lists reload.
+ * Event: the shop's orders have changed (a push about an order came in), so order lists reload.
  */
 public class OrderReFreshEventBean {
 }

@@ -1,7 +1,7 @@
 package com.telvivik.common.bean;
 
 /**
- * Paging of a list answer: num rows in all, this page's number and the page size.
+ * Paging figures of a list answer: the total count, the page sent and the page size.
  */
 public class PagecontentBean {
     private int num;

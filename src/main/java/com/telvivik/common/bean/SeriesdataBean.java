@@ -3,7 +3,7 @@ package com.telvivik.common.bean;
 import java.util.List;
 
 /**
- * One line of a chart: its title, colour and values.
+ * One line of a chart: its name, colour ("#RRGGBB") and one value per x-axis label.
  */
 public class SeriesdataBean {
     private String title;
@@ -14,23 +14,11 @@ public class SeriesdataBean {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getColor() {
         return color;
     }
 
-    public void setColor(String color) {
-        this.color = color;
-    }
-
     public List<String> getDatas() {
         return datas;
-    }
-
-    public void setDatas(List<String> datas) {
-        this.datas = datas;
     }
 }

@@ -1,7 +1,7 @@
 package com.telvivik.common.bean;
 
 /**
- * Asks the order tabs to select a tab (-1: the tab each host names).
+ * Event: select the order status tab at this position (-1 for the last one, all orders).
  */
 public class UpdateOrderStateSelectBean {
     private final int position;

@@ -1,11 +1,8 @@
 package com.telvivik.common.order.RefundDetail;
 
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.utils.SPUtils;
@@ -15,7 +12,7 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 /**
- * The refund of an order ("orderid"): amount, reason and its steps.
+ * The refund of an order (its number in "orderid"): state, amount, reason and time.
  */
 public class RefundDetailActivity extends BaseActivity {
 
@@ -32,11 +29,12 @@ public class RefundDetailActivity extends BaseActivity {
     protected void init() {
         initToolBar(findViewById(R.id.toolbar), getString(R.string.paotui_112));
         findViewById(R.id.line_chart).setVisibility(android.view.View.GONE);
-        EasyHttp.post("appnew.php?c=sporderbase&act=shop_rebackdet")
+        EasyHttp.post("appnew.php?c=spgroupbuy&act=shop_rebackdet")
                 .params("loginuid", SPUtils.getInstance().getString("uid"))
                 .params("loginpwd", SPUtils.getInstance().getString("password"))
                 .params("logintype", SPUtils.getInstance().getString("logintype"))
-                .params("orderid", getIntent().getStringExtra("orderid"))
+                .params("rebackOrderId", "")
+                .params("dno", getIntent().getStringExtra("orderid"))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -50,15 +48,9 @@ public class RefundDetailActivity extends BaseActivity {
                             ToastUtils(answer.get("msg").getAsString());
                             return;
                         }
-                        JsonObject info = answer.getAsJsonObject("msg").getAsJsonObject("drawinfo");
-                        ((TextView) findViewById(R.id.tv_tip)).setText(SPUtils.getInstance().getString("moneysign") + info.get("cost").getAsString() + "  " + info.get("reason").getAsString());
-                        LinearLayout steps = findViewById(R.id.ll_core);
-                        JsonArray list = answer.getAsJsonObject("msg").getAsJsonArray("drawlist");
-                        for (JsonElement step : list) {
-                            TextView row = new TextView(RefundDetailActivity.this);
-                            row.setText(step.getAsJsonObject().get("addtime").getAsString() + "  " + step.getAsJsonObject().get("statustitle").getAsString());
-                            steps.addView(row);
-                        }
+                        JsonObject info = answer.getAsJsonObject("msg").getAsJsonObject("drawbackinfo");
+                        ((TextView) findViewById(R.id.tv_tip)).setText(info.get("statusname").getAsString() + "  " + SPUtils.getInstance().getString("moneysign")
+                                + info.get("cost").getAsString() + "\n" + info.get("reason").getAsString() + "\n" + info.get("addtime").getAsString());
                     }
                 });
     }

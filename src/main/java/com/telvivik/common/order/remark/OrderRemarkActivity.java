@@ -33,7 +33,7 @@ public class OrderRemarkActivity extends BaseActivity {
         initToolBar(findViewById(R.id.toolbar), getString(R.string.com_remark));
         EditText remark = findViewById(R.id.et_content);
         remark.setHint(R.string.paotui_remark_hint);
-        findViewById(R.id.tv_submit).setOnClickListener(v -> EasyHttp.post("appnew.php?c=sporderbase&act=shop_remark")
+        findViewById(R.id.tv_submit).setOnClickListener(v -> EasyHttp.post("appnew.php?c=sporderbase&act=shopremark")
                 .params("loginuid", SPUtils.getInstance().getString("uid"))
                 .params("loginpwd", SPUtils.getInstance().getString("password"))
                 .params("logintype", SPUtils.getInstance().getString("logintype"))
