@@ -4,6 +4,8 @@ import com.telvivik.baselib.dagger.components.AppComponent;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
 import com.telvivik.baselib.scope.ControllerScope;
 import com.telvivik.common.logo.LogoActivity;
+import com.telvivik.common.mine.printset.PrintAddWifiActivity;
+import com.telvivik.common.mine.printset.PrintWifiActivity;
 
 import dagger.Component;
 
@@ -16,4 +18,8 @@ import dagger.Component;
 public interface ComComponent {
 
     void inject(LogoActivity activity);
+
+    void inject(PrintWifiActivity activity);
+
+    void inject(PrintAddWifiActivity activity);
 }

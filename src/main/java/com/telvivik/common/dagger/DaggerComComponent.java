@@ -8,6 +8,9 @@ import com.telvivik.baselib.dagger.modules.PrensterModule_ProviderViewFactory;
 import com.telvivik.baselib.helper.ProgressDialogHelper;
 import com.telvivik.common.logo.LogoActivity;
 import com.telvivik.common.logo.LogoPresenter;
+import com.telvivik.common.mine.printset.PrintAddWifiActivity;
+import com.telvivik.common.mine.printset.PrintWifPresenter;
+import com.telvivik.common.mine.printset.PrintWifiActivity;
 import com.telvivik.common.net.ComNetService;
 
 import dagger.internal.DoubleCheck;
@@ -41,6 +44,10 @@ public final class DaggerComComponent implements ComComponent {
     return new LogoPresenter(providerViewProvider.get(), providesNetApiProvider.get());
   }
 
+  private PrintWifPresenter getPrintWifPresenter() {
+    return new PrintWifPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
   private void initialize(final ComModule comModuleParam, final PrensterModule prensterModuleParam, final AppComponent appComponentParam) {
     this.providerViewProvider = DoubleCheck.provider(PrensterModule_ProviderViewFactory.create(prensterModuleParam));
     this.provideRetrofitProvider = new AppComponentProvideRetrofit(appComponentParam);
@@ -55,6 +62,16 @@ public final class DaggerComComponent implements ComComponent {
   private LogoActivity injectLogoActivity(LogoActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, getLogoPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
     return instance;
+  }
+
+  @Override
+  public void inject(PrintWifiActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getPrintWifPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(PrintAddWifiActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getPrintWifPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
   }
 
   public static final class Builder {

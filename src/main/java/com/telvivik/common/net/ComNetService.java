@@ -1,7 +1,9 @@
 package com.telvivik.common.net;
 
 import com.telvivik.baselib.bean.BaseResult;
+import com.telvivik.baselib.bean.PrintOrderDeatil;
 import com.telvivik.baselib.bean.VersionBean;
+import com.telvivik.common.bean.Com_ShopPrintinfoBean;
 import com.telvivik.common.bean.LogoBean;
 
 import java.util.HashMap;
@@ -23,4 +25,29 @@ public interface ComNetService {
     @FormUrlEncoded
     @POST("appnew.php?c=index&act=version")
     Observable<BaseResult<VersionBean>> version(@FieldMap HashMap<String, String> map);
+
+    // 打印
+    @FormUrlEncoded
+    @POST("appnew.php?c=spprint&act=shop_printinfo")
+    Observable<BaseResult<Com_ShopPrintinfoBean>> getShopPrintinfo(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spprint&act=openprinter")
+    Observable<BaseResult<String>> getOpenacount(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spprint&act=closeprinter")
+    Observable<BaseResult<String>> getCloseacount(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spprint&act=delprinter")
+    Observable<BaseResult<String>> getDelprinter(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spprint&act=saveprinter")
+    Observable<BaseResult<String>> savePrinter(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=sporderbase&act=shop_printticket")
+    Observable<BaseResult<PrintOrderDeatil>> getPrintOrderDetail(@FieldMap HashMap<String, String> map);
 }

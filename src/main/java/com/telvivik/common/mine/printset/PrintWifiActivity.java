@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -30,6 +32,7 @@ import java.util.List;
  * activity handles the child clicks of both adapters, so the list a position refers to depends on
  * which button was tapped.
  */
+@Route(path = "/common/printset")
 public class PrintWifiActivity extends BaseActivity<PrintWifPresenter> implements PrintWifiContract.View, BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R.id.toolbar_back)
     LinearLayout toolbarBack;
