@@ -85,13 +85,13 @@ public class ShopXzAddressActivity extends BaseActivity<ShopXzAddressPresenter> 
     Toolbar toolbar;
     @BindView(R.id.map)
     MapView map;
-    @BindView(R.id.ivCenterLocation)
+    @BindView(R.id.iv_center_location)
     ImageView ivCenterLocation;
     @BindView(R.id.tv_dzxx)
     TextView tvDzxx;
     @BindView(R.id.img_xz)
     ImageView imgXz;
-    @BindView(R.id.editShopaddxq)
+    @BindView(R.id.edit_shopaddxq)
     EditText editShopaddxq;
 
 
