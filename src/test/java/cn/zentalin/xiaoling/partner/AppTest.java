@@ -1,6 +1,11 @@
 package cn.zentalin.xiaoling.partner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.telvivik.baselib.utils.SPUtils;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +23,20 @@ public abstract class AppTest {
     @Before
     public void resetBackend() throws Exception {
         Backend.reset();
+    }
+
+    /**
+     * Static state that would outlive a test: SPUtils' preferences of an earlier App, and
+     * ButterKnife's click debounce when a test ended before its re-enable ran on the main looper.
+     */
+    @Before
+    public void resetStatics() throws ReflectiveOperationException {
+        Field instance = SPUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After
