@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvivik.baselib.dagger.components.AppComponent;
 
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,8 +34,9 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Registers the route groups that arouter-compiler generated (the app's and arouter-api's own)
-     * before ARouter.init, so routes resolve where ARouter finds no dex files to scan.
+     * Registers the route groups and interceptors that arouter-compiler generated (the app's and
+     * arouter-api's own) before ARouter.init, so routes resolve where ARouter finds no dex files
+     * to scan.
      */
     private void initRouter() {
         for (String module : new String[]{"app", "arouterapi"}) {
@@ -53,6 +55,14 @@ public class BaseApplication extends Application {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("route groups of " + module, e);
             }
+        }
+        try {
+            // What ARouter's register plugin would call for the generated interceptor group.
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("interceptors", e);
         }
         ARouter.init(this);
     }

@@ -1,6 +1,7 @@
 package com.telvivik.common.dagger;
 
 import com.telvivik.baselib.base.BaseActivity_MembersInjector;
+import com.telvivik.baselib.base.BaseFragment_MembersInjector;
 import com.telvivik.baselib.base.IView;
 import com.telvivik.baselib.dagger.components.AppComponent;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
@@ -8,6 +9,18 @@ import com.telvivik.baselib.dagger.modules.PrensterModule_ProviderViewFactory;
 import com.telvivik.baselib.helper.ProgressDialogHelper;
 import com.telvivik.common.logo.LogoActivity;
 import com.telvivik.common.logo.LogoPresenter;
+import com.telvivik.common.login.LoginActivity;
+import com.telvivik.common.login.LoginPresenter;
+import com.telvivik.common.mine.ChangePassword.ChangePasswordActivity;
+import com.telvivik.common.mine.ChangePassword.ChangePasswordPresenter;
+import com.telvivik.common.mine.MineMainFrag;
+import com.telvivik.common.mine.MineMainPresenter;
+import com.telvivik.common.mine.modifyphone.ModifyPhoneActivity;
+import com.telvivik.common.mine.modifyphone.ModifyPhonePresenter;
+import com.telvivik.common.mine.setting.SettingActivity;
+import com.telvivik.common.mine.setting.SettingPresenter;
+import com.telvivik.common.mine.zhuxiaoset.ZhuxiaoSetActivity;
+import com.telvivik.common.mine.zhuxiaoset.ZhuxiaoSetPresenter;
 import com.telvivik.common.net.ComNetService;
 
 import dagger.internal.DoubleCheck;
@@ -55,6 +68,43 @@ public final class DaggerComComponent implements ComComponent {
   private LogoActivity injectLogoActivity(LogoActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, getLogoPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
     return instance;
+  }
+
+  // login, mine and settings
+  @Override
+  public void inject(LoginActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new LoginPresenter(providerViewProvider.get(), providesNetApiProvider.get()));
+    BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(MineMainFrag fragment) {
+    BaseFragment_MembersInjector.injectMPresenter(fragment, new MineMainPresenter(providerViewProvider.get(), providesNetApiProvider.get()));
+    BaseFragment_MembersInjector.injectProgressDialogHelper(fragment, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(SettingActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new SettingPresenter(providerViewProvider.get(), providesNetApiProvider.get()));
+    BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(ChangePasswordActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new ChangePasswordPresenter(providerViewProvider.get(), providesNetApiProvider.get()));
+    BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(ModifyPhoneActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new ModifyPhonePresenter(providerViewProvider.get(), providesNetApiProvider.get()));
+    BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(ZhuxiaoSetActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new ZhuxiaoSetPresenter(providerViewProvider.get(), providesNetApiProvider.get()));
+    BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
   }
 
   public static final class Builder {

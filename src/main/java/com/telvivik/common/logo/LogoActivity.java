@@ -14,6 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -46,6 +47,7 @@ import java.util.List;
  * Launch screen. It shows the agreement dialog until it is accepted, then starts push, loads the
  * background and checks the version. It also offers login and shop registration.
  */
+@Route(path = "/common/logo")
 public class LogoActivity extends BaseActivity<LogoPresenter> implements LogoContract.View {
 
     @BindView(R2.id.btn_reg_shop)

@@ -2,14 +2,24 @@ package com.telvivik.common.net;
 
 import com.telvivik.baselib.bean.BaseResult;
 import com.telvivik.baselib.bean.VersionBean;
+import com.telvivik.common.bean.LoginOutBean;
 import com.telvivik.common.bean.LogoBean;
+import com.telvivik.common.bean.ShopInfoBean;
+import com.telvivik.common.bean.UpLoadBean;
+import com.telvivik.common.bean.ZhuxiaoconBean;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /**
  * The common module's server calls.
@@ -23,4 +33,41 @@ public interface ComNetService {
     @FormUrlEncoded
     @POST("appnew.php?c=index&act=version")
     Observable<BaseResult<VersionBean>> version(@FieldMap HashMap<String, String> map);
+
+    // login, mine and settings
+    @FormUrlEncoded
+    @POST("appnew.php?c=login&act=login")
+    Observable<BaseResult<ShopInfoBean>> login(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=member&act=userinfo")
+    Observable<BaseResult<ShopInfoBean>> userinfo(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=member&act=loginout")
+    Observable<BaseResult<LoginOutBean>> loginout(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=member&act=changepwd")
+    Observable<BaseResult<String>> changepwd(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=member&act=changephone")
+    Observable<BaseResult<String>> changephone(@FieldMap HashMap<String, String> map);
+
+    @Multipart
+    @POST("appnew.php?c=member&act=uploadimg")
+    Observable<BaseResult<UpLoadBean>> uploadimg(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=member&act=saveavatar")
+    Observable<BaseResult<String>> saveavatar(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=member&act=zhuxiaocon")
+    Observable<BaseResult<ZhuxiaoconBean>> zhuxiaocon(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=member&act=zhuxiao")
+    Observable<BaseResult<String>> zhuxiao(@FieldMap HashMap<String, String> map);
 }

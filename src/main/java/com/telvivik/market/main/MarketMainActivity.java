@@ -12,8 +12,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvivik.baselib.base.BaseActivity;
+import com.telvivik.baselib.interceptor.LoginInterceptor;
 import com.telvivik.baselib.utils.CheckLogin;
 import com.telvivik.baselib.utils.SPUtils;
 import com.telvivik.baselib.utils.UiUtils;
@@ -29,6 +31,7 @@ import java.util.List;
  * Hosts the bottom-tab fragments. The "openmess" preference decides which of the two navigation
  * bars is shown, and whether an extra message tab exists.
  */
+@Route(path = "/main/mains", extras = LoginInterceptor.NEED_LOGIN)
 public class MarketMainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     @BindView(R2.id.toolbar)
@@ -71,7 +74,7 @@ public class MarketMainActivity extends BaseActivity implements BottomNavigation
             navigation.enableShiftingMode(false);
             navigation.setOnNavigationItemSelectedListener(this);
         }
-        SPUtils.getInstance().getString("openids");
+        boolean market = "5".equals(SPUtils.getInstance().getString("openids"));
         Fragment marketMessageFrag = new Fragment();
         Fragment marketMessageFrag1= new Fragment();
         Fragment marketMessageFrag2= new Fragment();
@@ -80,8 +83,8 @@ public class MarketMainActivity extends BaseActivity implements BottomNavigation
         // Each route must resolve to a Fragment for the cast to succeed. Insertion order fixes the
         // positions: home 0, order 1, message 2 (only when present), then shop operation, then
         // mine.
-        Fragment marketMainFrag = (Fragment) ARouter.getInstance().build("/market/main").navigation();
-        Fragment orderMainFrag = (Fragment) ARouter.getInstance().build("/market/ordermain").navigation();
+        Fragment marketMainFrag = (Fragment) ARouter.getInstance().build(market ? "/market/main" : "/common/main").navigation();
+        Fragment orderMainFrag = (Fragment) ARouter.getInstance().build(market ? "/market/ordermain" : "/common/ordermain").with(getIntent().getExtras()).navigation();
         Fragment mineFrag = (Fragment) ARouter.getInstance().build("/mine/main").navigation();
         Fragment storeOperationFrag = (Fragment) ARouter.getInstance().build("/common/shopmain").navigation();
         mFragments = new ArrayList<>();
@@ -97,6 +100,9 @@ public class MarketMainActivity extends BaseActivity implements BottomNavigation
         // lastIndex starts at 0, so this first call hides and then shows the home fragment in the
         // same transaction, leaving it visible.
         setFragmentPosition(0);
+        // The tab asked for by "position" (default home), selected as a tap would select it.
+        BottomNavigationViewEx bar = navigation.getVisibility() == View.VISIBLE ? navigation : navigationtwo;
+        bar.setSelectedItemId(bar.getMenu().getItem(getIntent().getIntExtra("position", 0)).getItemId());
     }
 
 
