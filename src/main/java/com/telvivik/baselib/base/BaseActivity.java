@@ -64,11 +64,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     /**
      * Writes the title into the toolbar's toolbar_title view (the toolbar's own title when there
-     * is none). toolbar_back closes the screen unless the screen already listens to it.
+     * is none). toolbar_back closes the screen unless the screen already listens to it. The
+     * toolbar is the screen's action bar, so it shows the screen's options menu.
      */
     public void initToolBar(Toolbar toolbar, String title) {
+        setSupportActionBar(toolbar);
         TextView titleView = toolbar.findViewById(R.id.toolbar_title);
         if (titleView != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             titleView.setText(title);
         } else {
             toolbar.setTitle(title);
@@ -100,6 +103,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
         int height = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
         toolbar.setPadding(toolbar.getPaddingLeft(), toolbar.getPaddingTop() + height, toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+    }
+
+    public void ToastUtils(String msg) {
+        com.hjq.toast.ToastUtils.show(msg);
     }
 
     public void showDialog() {

@@ -4,6 +4,15 @@ import com.telvivik.baselib.dagger.components.AppComponent;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
 import com.telvivik.baselib.scope.ControllerScope;
 import com.telvivik.common.logo.LogoActivity;
+import com.telvivik.common.order.groupbuy.GroupBuyOrderFrag;
+import com.telvivik.common.order.orderlist.OrderGroupbuyListFrag;
+import com.telvivik.common.order.order.OrderFrag;
+import com.telvivik.common.order.ordersearch.OrderSearchFrag;
+import com.telvivik.common.order.refund.RefundOrderFrag;
+import com.telvivik.common.order.OrderConsumpt.OrderConsumptActivity;
+import com.telvivik.common.order.HistoricalRefund.HistoricalRefundOrderActivity;
+import com.telvivik.common.order.remark.OrderRemarkActivity;
+import com.telvivik.common.order.RefundDetail.RefundDetailActivity;
 
 import dagger.Component;
 
@@ -16,4 +25,23 @@ import dagger.Component;
 public interface ComComponent {
 
     void inject(LogoActivity activity);
+
+    // group-buy orders
+    void inject(GroupBuyOrderFrag groupBuyOrderFrag);
+
+    void inject(OrderGroupbuyListFrag orderGroupbuyListFrag);
+
+    void inject(OrderFrag orderFrag);
+
+    void inject(OrderSearchFrag orderSearchFrag);
+
+    void inject(RefundOrderFrag refundOrderFrag);
+
+    void inject(OrderConsumptActivity orderConsumptActivity);
+
+    void inject(HistoricalRefundOrderActivity historicalRefundOrderActivity);
+
+    void inject(OrderRemarkActivity orderRemarkActivity);
+
+    void inject(RefundDetailActivity refundDetailActivity);
 }

@@ -1,6 +1,7 @@
 package com.telvivik.common.dagger;
 
 import com.telvivik.baselib.base.BaseActivity_MembersInjector;
+import com.telvivik.baselib.base.BaseFragment_MembersInjector;
 import com.telvivik.baselib.base.IView;
 import com.telvivik.baselib.dagger.components.AppComponent;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
@@ -9,6 +10,24 @@ import com.telvivik.baselib.helper.ProgressDialogHelper;
 import com.telvivik.common.logo.LogoActivity;
 import com.telvivik.common.logo.LogoPresenter;
 import com.telvivik.common.net.ComNetService;
+import com.telvivik.common.order.groupbuy.GroupBuyOrderFrag;
+import com.telvivik.common.order.groupbuy.GroupBuyOrderPresenter;
+import com.telvivik.common.order.orderlist.OrderGroupbuyListFrag;
+import com.telvivik.common.order.orderlist.GroupBuyOrderListPresenter;
+import com.telvivik.common.order.order.OrderFrag;
+import com.telvivik.common.order.order.OrderPresenter;
+import com.telvivik.common.order.ordersearch.OrderSearchFrag;
+import com.telvivik.common.order.ordersearch.OrderSearchPresenter;
+import com.telvivik.common.order.refund.RefundOrderFrag;
+import com.telvivik.common.order.refund.RefundOrderPresenter;
+import com.telvivik.common.order.OrderConsumpt.OrderConsumptActivity;
+import com.telvivik.common.order.OrderConsumpt.OrderConsumptPresenter;
+import com.telvivik.common.order.HistoricalRefund.HistoricalRefundOrderActivity;
+import com.telvivik.common.order.HistoricalRefund.HistoricalRefundOrderPresenter;
+import com.telvivik.common.order.remark.OrderRemarkActivity;
+import com.telvivik.common.order.remark.OrderRemarkPresenter;
+import com.telvivik.common.order.RefundDetail.RefundDetailActivity;
+import com.telvivik.common.order.RefundDetail.RefundDetailPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -55,6 +74,52 @@ public final class DaggerComComponent implements ComComponent {
   private LogoActivity injectLogoActivity(LogoActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, getLogoPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
     return instance;
+  }
+
+  // group-buy orders
+  @Override
+  public void inject(GroupBuyOrderFrag instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, new GroupBuyOrderPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseFragment_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(OrderGroupbuyListFrag instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, new GroupBuyOrderListPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseFragment_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(OrderFrag instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, new OrderPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseFragment_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(OrderSearchFrag instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, new OrderSearchPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseFragment_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(RefundOrderFrag instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, new RefundOrderPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseFragment_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(OrderConsumptActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, new OrderConsumptPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(HistoricalRefundOrderActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, new HistoricalRefundOrderPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(OrderRemarkActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, new OrderRemarkPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(RefundDetailActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, new RefundDetailPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
   }
 
   public static final class Builder {

@@ -2,7 +2,11 @@ package com.telvivik.common.net;
 
 import com.telvivik.baselib.bean.BaseResult;
 import com.telvivik.baselib.bean.VersionBean;
+import com.telvivik.common.bean.GroupBuyOrderBean;
 import com.telvivik.common.bean.LogoBean;
+import com.telvivik.common.bean.OrderDetailBean;
+import com.telvivik.common.bean.OrderDetailInfoBean;
+import com.telvivik.common.bean.RefundDetailBean;
 
 import java.util.HashMap;
 
@@ -23,4 +27,36 @@ public interface ComNetService {
     @FormUrlEncoded
     @POST("appnew.php?c=index&act=version")
     Observable<BaseResult<VersionBean>> version(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spgroupbuy&act=shop_orderlist")
+    Observable<BaseResult<GroupBuyOrderBean>> getOrderList(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spgroupbuy&act=shop_ordersearch")
+    Observable<BaseResult<GroupBuyOrderBean>> getSearchOrderList(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spgroupbuy&act=shop_orderinfo")
+    Observable<BaseResult<OrderDetailBean>> getGroupOrderDetail(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spgroupbuy&act=shop_rebacklist")
+    Observable<BaseResult<GroupBuyOrderBean>> getRebackList(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spgroupbuy&act=shop_rebackdet")
+    Observable<BaseResult<RefundDetailBean>> getRebackDetail(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=sporderbase&act=orderbill")
+    Observable<BaseResult<OrderDetailInfoBean>> getOrderDetailInfo(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=sporderbase&act=shopremark")
+    Observable<BaseResult<String>> saveRemark(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=sporderbase&act=calllog")
+    Observable<BaseResult<String>> calllog(@FieldMap HashMap<String, String> map);
 }
