@@ -186,6 +186,7 @@ public class GroupBuyOrdersTest extends AppTest {
             assertFalse(row.getId().equals("6002") || row.getId().equals("6005"));
         }
         assertEquals("6005", rows(page(activity, 1)).get(0).getOrderid());
+        Backend.idleUntil(() -> "4".equals(tabText(activity.findViewById(R.id.tab_data), 0, 1)));
         assertTrue(Backend.post("spgroupbuy", "shop_verifycode", "loginuid", "106", "loginpwd", "123456", "code", "80020001").contains("已使用"));
     }
 
