@@ -12,6 +12,15 @@ import com.telvivik.common.mine.MineMainFrag;
 import com.telvivik.common.mine.modifyphone.ModifyPhoneActivity;
 import com.telvivik.common.mine.setting.SettingActivity;
 import com.telvivik.common.mine.zhuxiaoset.ZhuxiaoSetActivity;
+import com.telvivik.common.order.groupbuy.GroupBuyOrderFrag;
+import com.telvivik.common.order.orderlist.OrderGroupbuyListFrag;
+import com.telvivik.common.order.order.OrderFrag;
+import com.telvivik.common.order.ordersearch.OrderSearchFrag;
+import com.telvivik.common.order.refund.RefundOrderFrag;
+import com.telvivik.common.order.OrderConsumpt.OrderConsumptActivity;
+import com.telvivik.common.order.HistoricalRefund.HistoricalRefundOrderActivity;
+import com.telvivik.common.order.remark.OrderRemarkActivity;
+import com.telvivik.common.order.RefundDetail.RefundDetailActivity;
 
 import dagger.Component;
 
@@ -40,4 +49,22 @@ public interface ComComponent {
     void inject(ModifyPhoneActivity activity);
 
     void inject(ZhuxiaoSetActivity activity);
+    // group-buy orders
+    void inject(GroupBuyOrderFrag groupBuyOrderFrag);
+
+    void inject(OrderGroupbuyListFrag orderGroupbuyListFrag);
+
+    void inject(OrderFrag orderFrag);
+
+    void inject(OrderSearchFrag orderSearchFrag);
+
+    void inject(RefundOrderFrag refundOrderFrag);
+
+    void inject(OrderConsumptActivity orderConsumptActivity);
+
+    void inject(HistoricalRefundOrderActivity historicalRefundOrderActivity);
+
+    void inject(OrderRemarkActivity orderRemarkActivity);
+
+    void inject(RefundDetailActivity refundDetailActivity);
 }
