@@ -63,6 +63,9 @@ public final class StubServer {
         });
         LaunchApi.register(ROUTES);
         MemberApi.register(ROUTES);
+        // finance and coupon codes
+        FinanceApi.register(ROUTES);
+        CouponApi.register(ROUTES);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));

@@ -9,6 +9,30 @@ import com.telvivik.baselib.helper.ProgressDialogHelper;
 import com.telvivik.common.logo.LogoActivity;
 import com.telvivik.common.logo.LogoPresenter;
 import com.telvivik.common.net.ComNetService;
+// finance and coupon codes
+import com.telvivik.common.CouponCodeVerification.codesearch.CodeSearchActivity;
+import com.telvivik.common.CouponCodeVerification.codesearch.CodeSearchPresenter;
+import com.telvivik.common.CouponCodeVerification.coupondesc.CouponDescActivity;
+import com.telvivik.common.CouponCodeVerification.coupondesc.CouponDescPresenter;
+import com.telvivik.common.CouponCodeVerification.entercode.EnterCodeActivity;
+import com.telvivik.common.CouponCodeVerification.entercode.EnterCodePresenter;
+import com.telvivik.common.CouponCodeVerification.qrcode.QrCodeActivity;
+import com.telvivik.common.CouponCodeVerification.qrcode.QrCodePresenter;
+import com.telvivik.common.CouponCodeVerification.shoplist.ShopListActivity;
+import com.telvivik.common.CouponCodeVerification.shoplist.ShopListPresenter;
+import com.telvivik.common.finance.ApplyWithdrawal.ApplyWithdrawalActivity;
+import com.telvivik.common.finance.ApplyWithdrawal.ApplyWithdrawalPresenter;
+import com.telvivik.common.finance.FinanceListActivity;
+import com.telvivik.common.finance.FinanceListPresenter;
+import com.telvivik.common.finance.FinanceManage.FinanceManageActivity;
+import com.telvivik.common.finance.FinanceManage.FinanceManagePresenter;
+import com.telvivik.common.finance.TransactionRecord.TransactionRecordActivity;
+import com.telvivik.common.finance.TransactionRecord.TransactionRecordPresenter;
+import com.telvivik.common.finance.TransactionRecord.TransactionRecordSearchActivity;
+import com.telvivik.common.finance.addbankyollon.AddYollonActivity;
+import com.telvivik.common.finance.addbankyollon.AddYollonPresenter;
+import com.telvivik.common.finance.yollon.YollonActivity;
+import com.telvivik.common.finance.yollon.YollonPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -55,6 +79,111 @@ public final class DaggerComComponent implements ComComponent {
   private LogoActivity injectLogoActivity(LogoActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, getLogoPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
     return instance;
+  }
+
+  // finance and coupon codes
+  private FinanceManagePresenter getFinanceManagePresenter() {
+    return new FinanceManagePresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  private TransactionRecordPresenter getTransactionRecordPresenter() {
+    return new TransactionRecordPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  private YollonPresenter getYollonPresenter() {
+    return new YollonPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  private AddYollonPresenter getAddYollonPresenter() {
+    return new AddYollonPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  private ApplyWithdrawalPresenter getApplyWithdrawalPresenter() {
+    return new ApplyWithdrawalPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  private FinanceListPresenter getFinanceListPresenter() {
+    return new FinanceListPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  private EnterCodePresenter getEnterCodePresenter() {
+    return new EnterCodePresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  private QrCodePresenter getQrCodePresenter() {
+    return new QrCodePresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  private CodeSearchPresenter getCodeSearchPresenter() {
+    return new CodeSearchPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  private ShopListPresenter getShopListPresenter() {
+    return new ShopListPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  private CouponDescPresenter getCouponDescPresenter() {
+    return new CouponDescPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  @Override
+  public void inject(FinanceManageActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getFinanceManagePresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(TransactionRecordActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getTransactionRecordPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(TransactionRecordSearchActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getTransactionRecordPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(YollonActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getYollonPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(AddYollonActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getAddYollonPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(ApplyWithdrawalActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getApplyWithdrawalPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(FinanceListActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getFinanceListPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(EnterCodeActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getEnterCodePresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(QrCodeActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getQrCodePresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(CodeSearchActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getCodeSearchPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(ShopListActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getShopListPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(CouponDescActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getCouponDescPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
   }
 
   public static final class Builder {

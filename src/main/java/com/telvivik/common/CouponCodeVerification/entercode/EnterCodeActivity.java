@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
 import com.telvivik.baselib.utils.AppUtils;
@@ -29,6 +30,7 @@ import com.telvivik.common.dagger.DaggerComComponent;
  * Screen where a code is typed by hand, formatted while typing, and sent on to the code search
  * screen.
  */
+@Route(path = "/common/enter_code")
 public class EnterCodeActivity extends BaseActivity<EnterCodePresenter> implements EnterCodeContract.View, TextWatcher {
 
     @BindView(R2.id.toolbar_back)

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
 import com.telvivik.baselib.utils.UiUtils;
@@ -27,6 +28,7 @@ import com.telvivik.common.dagger.DaggerComComponent;
 /**
  * des:二维码扫码使用
  */
+@Route(path = "/common/qr_code")
 public class QrCodeActivity extends BaseActivity<QrCodePresenter> implements QrCodeContract.View, QRCodeView.Delegate {
 
     private static final String TAG = "QrCodeActivity";

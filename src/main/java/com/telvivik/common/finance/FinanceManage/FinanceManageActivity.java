@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvivik.baselib.base.BaseActivity;
@@ -54,6 +55,7 @@ import java.util.List;
  *     desc   : 财务管理
  * </pre>
  */
+@Route(path = "/common/financemanage")
 public class FinanceManageActivity extends BaseActivity<FinanceManagePresenter>
         implements FinanceManageContract.View, BaseQuickAdapter.OnItemChildClickListener {
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
@@ -45,6 +46,7 @@ import jsc.kit.wheel.dialog.DateTimeWheelDialog;
  * Lists transaction records for a date range and settlement type, a page at a time, through
  * pull-to-refresh and load-more. Tapping a row's settlement label opens a bill detail dialog.
  */
+@Route(path = "/common/finance")
 public class TransactionRecordActivity extends BaseActivity<TransactionRecordPresenter>
         implements TransactionRecordContract.View, BaseQuickAdapter.OnItemChildClickListener
         , OnRefreshLoadMoreListener {
