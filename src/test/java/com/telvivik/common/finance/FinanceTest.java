@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,10 +33,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** Finance: the overview, records, bills, accounts and withdrawals against the stand-in. */
+/** Finance: the overview, records, bills, accounts and withdrawals against the stand-in; its helpers open screens as a logged-in shop. */
 public class FinanceTest extends AppTest {
 
-    static void login(String uid, String openids) {
+    public static void login(String uid, String openids) {
         SPUtils sp = SPUtils.getInstance();
         sp.put("uid", uid);
         sp.put("password", "123456");
@@ -48,7 +49,7 @@ public class FinanceTest extends AppTest {
 
     /** Opens a route as the home screen does and starts the screen it names. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T route(String path) throws Exception {
+    public static <T extends Activity> T route(String path) throws Exception {
         ARouter.getInstance().build(path).navigation();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Backend.idleUntil(() -> app.peekNextStartedActivity() != null);
@@ -56,20 +57,20 @@ public class FinanceTest extends AppTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) throws Exception {
+    public static <T extends Activity> T start(Intent intent) throws Exception {
         return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static int rows(Activity a, int id) {
+    public static int rows(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
         return rv.getAdapter().getItemCount();
     }
 
-    static void waitRows(Activity a, int id, int n) throws InterruptedException {
+    public static void waitRows(Activity a, int id, int n) throws InterruptedException {
         Backend.idleUntil(() -> rows(a, id) == n);
     }
 
@@ -103,6 +104,8 @@ public class FinanceTest extends AppTest {
         Backend.idleUntil(() -> text(visit, R.id.tv_shopcost).equals("560.00"));
         assertEquals(View.VISIBLE, visit.findViewById(R.id.ll_finance_zddz).getVisibility());
         assertEquals(View.GONE, visit.findViewById(R.id.ll_finance_shop).getVisibility());
+        visit.findViewById(R.id.ll_finance_zddz).performClick();
+        waitRows(start(shadowOf(visit).getNextStartedActivity()), R.id.rv, 1);
         login("106", "6");
         Activity groupbuy = route("/common/financemanage");
         Backend.idleUntil(() -> text(groupbuy, R.id.tv_shopcost).equals("300.00"));
@@ -203,6 +206,7 @@ public class FinanceTest extends AppTest {
         Activity a = route("/common/financemanage");
         Backend.idleUntil(() -> text(a, R.id.tv_shopcost).equals("900.00"));
         a.findViewById(R.id.btn_apply_withdrawal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("店铺审核中，暂不能提现", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
