@@ -21,6 +21,19 @@ import com.telvivik.common.order.OrderConsumpt.OrderConsumptActivity;
 import com.telvivik.common.order.HistoricalRefund.HistoricalRefundOrderActivity;
 import com.telvivik.common.order.remark.OrderRemarkActivity;
 import com.telvivik.common.order.RefundDetail.RefundDetailActivity;
+// finance and coupon codes
+import com.telvivik.common.finance.FinanceManage.FinanceManageActivity;
+import com.telvivik.common.finance.TransactionRecord.TransactionRecordActivity;
+import com.telvivik.common.finance.TransactionRecord.TransactionRecordSearchActivity;
+import com.telvivik.common.finance.yollon.YollonActivity;
+import com.telvivik.common.finance.addbankyollon.AddYollonActivity;
+import com.telvivik.common.finance.ApplyWithdrawal.ApplyWithdrawalActivity;
+import com.telvivik.common.finance.FinanceListActivity;
+import com.telvivik.common.CouponCodeVerification.entercode.EnterCodeActivity;
+import com.telvivik.common.CouponCodeVerification.qrcode.QrCodeActivity;
+import com.telvivik.common.CouponCodeVerification.codesearch.CodeSearchActivity;
+import com.telvivik.common.CouponCodeVerification.shoplist.ShopListActivity;
+import com.telvivik.common.CouponCodeVerification.coupondesc.CouponDescActivity;
 
 import dagger.Component;
 
@@ -67,4 +80,28 @@ public interface ComComponent {
     void inject(OrderRemarkActivity orderRemarkActivity);
 
     void inject(RefundDetailActivity refundDetailActivity);
+    // finance and coupon codes
+    void inject(FinanceManageActivity financeManageActivity);
+
+    void inject(TransactionRecordActivity transactionRecordActivity);
+
+    void inject(TransactionRecordSearchActivity transactionRecordSearchActivity);
+
+    void inject(YollonActivity yollonActivity);
+
+    void inject(AddYollonActivity addYollonActivity);
+
+    void inject(ApplyWithdrawalActivity applyWithdrawalActivity);
+
+    void inject(FinanceListActivity financeListActivity);
+
+    void inject(EnterCodeActivity enterCodeActivity);
+
+    void inject(QrCodeActivity qrCodeActivity);
+
+    void inject(CodeSearchActivity codeSearchActivity);
+
+    void inject(ShopListActivity shopListActivity);
+
+    void inject(CouponDescActivity couponDescActivity);
 }
