@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
 import com.telvivik.baselib.utils.EmptyUtils;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Describe:  商铺经营设置
  */
+@Route(path = "/visit/visitoperat")
 public class VisitOperatActivity extends BaseActivity<VisitOperatPresenter> implements VisitOperatContract.View {
 
 

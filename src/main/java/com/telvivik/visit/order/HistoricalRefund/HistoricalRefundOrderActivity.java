@@ -174,7 +174,6 @@ public class HistoricalRefundOrderActivity extends BaseActivity<HistoricalRefund
                     adapter.setNewData(data);
                 }
             } else {
-                orderData.addAll(data);
                 adapter.addData(data);
             }
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
@@ -35,6 +36,7 @@ import java.util.List;
  *  店员列表：选择一名店员后提交订单操作
  *
  * */
+@Route(path = "/visit/shopstafflist")
 public class ShopstafflistActivity extends BaseActivity<ShopstafflistPresenter> implements ShopstafflistContract.View, BaseQuickAdapter.OnItemChildClickListener {
 
 

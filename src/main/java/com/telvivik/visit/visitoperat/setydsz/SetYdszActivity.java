@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
 import com.telvivik.baselib.utils.UiUtils;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  *     desc   : 预订设置
  * </pre>
  */
+@Route(path = "/visit/setydsz")
 public class SetYdszActivity extends BaseActivity<SetYdszPresenter> implements SetYdszContract.View {
 
 
