@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -62,7 +65,7 @@ public class RefundOrdersTest extends VisitTest {
         assertEquals("按顾客支付方式原路退回", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         tap(refund.findViewById(R.id.tv_status_name));
         Dialog log = ShadowDialog.getLatestDialog();
-        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) log.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) log.findViewById(R.id.rv)).getAdapter().getItemCount());
         tap(refund.findViewById(R.id.tv_order_number));
         OrderDetailActivity order = next(OrderDetailActivity.class);
         waitText(order, R.id.tv_order_number, "V20240504005");
@@ -82,6 +85,11 @@ public class RefundOrdersTest extends VisitTest {
         WarrantyRefundOrderActivity logs = start(WarrantyRefundOrderActivity.class, new Intent());
         Backend.idleUntil(() -> logs.findViewById(R.id.rv_refund) != null && count(logs, R.id.rv_refund) == 1);
         assertEquals("空调清洗后有异味", rowText(logs, R.id.rv_refund, 0, R.id.tv_content));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) logs.findViewById(R.id.tab_data)).getChildAt(0);
+        tap(tabs.getChildAt(1));
+        Backend.idleUntil(() -> logs.getSupportFragmentManager().getFragments().size() == 2);
+        RecyclerView inRepair = logs.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_refund);
+        Backend.idleUntil(() -> inRepair.getAdapter().getItemCount() == 1);
 
         ARouter.getInstance().build("/visit/shopstafflist").withString("orderid", "4005").withString("repairlogid", "1").navigation();
         Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

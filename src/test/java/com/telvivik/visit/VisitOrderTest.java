@@ -3,6 +3,7 @@ package com.telvivik.visit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -55,7 +56,7 @@ public class VisitOrderTest extends VisitTest {
         tap(row(staff, R.id.recycle_view, 1));
         tap(staff.findViewById(R.id.tv_save));
         Backend.idleUntil(staff::isFinishing);
-        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(staff).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(staff).getResultCode());
 
         controller.pause().resume();
         waitText(order, R.id.tv_fwry, "李师傅");

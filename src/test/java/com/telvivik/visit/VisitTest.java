@@ -29,6 +29,8 @@ import java.util.List;
 
 /** Base of the visit tests: logged in as the visit shop's member (uid 104, shop 4). */
 public abstract class VisitTest extends AppTest {
+    /** The screens a test created, destroyed after it. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void login() {
@@ -39,8 +41,6 @@ public abstract class VisitTest extends AppTest {
         sp.put("openids", "4");
         sp.put("islogin", true);
     }
-
-    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     /**
      * Runs what the last tap posted (such as ButterKnife's re-enabling of clicks) and destroys the
