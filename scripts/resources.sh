@@ -14,6 +14,21 @@ HANDWRITTEN_R="androidx.cardview androidx.lifecycle.viewmodel.savedstate"
 # Robolectric's own AARs belong on the test class path only.
 TEST_ONLY="monitor espresso-idling-resource"
 
+# aapt v1 keeps one of two same-named values silently: refuse them here.
+python3 - <<'PY'
+import collections, glob, sys, xml.etree.ElementTree as ET
+seen = collections.defaultdict(list)
+for f in sorted(glob.glob('src/main/res/values*/*.xml')):
+    for e in ET.parse(f).getroot():
+        t = e.get('type') if e.tag == 'item' else {'string-array': 'array', 'integer-array': 'array'}.get(e.tag, e.tag)
+        if t != 'public':
+            seen[(f.split('/')[-2], t, e.get('name'))].append(f)
+dups = {k: v for k, v in seen.items() if len(v) > 1}
+for k, v in dups.items():
+    print('defined twice:', k, v, file=sys.stderr)
+sys.exit(1 if dups else 0)
+PY
+
 rm -rf $T/aar $T/generated-sources/r
 mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
 res_args=()

@@ -137,9 +137,9 @@ final class OrderApi {
             String shop = shop(st, req);
             for (Map<String, Object> r : refunds(st, shop, null)) {
                 if (r.get("id").equals(req.get("rebackOrderId")) || r.get("dno").equals(req.get("dno"))) {
-                    return map("statusname", REFUND_STATES.get(r.get("status")), "cost", r.get("cost"), "reason", r.get("reason"),
+                    return map("drawbackinfo", map("statusname", REFUND_STATES.get(r.get("status")), "cost", r.get("cost"), "reason", r.get("reason"),
                             "addtime", r.get("addtime"), "codes", String.join(" ", (List<String>) r.get("codes")),
-                            "orderdno", st.find("groupbuy_orders", "id", (String) r.get("orderid")).get("dno"));
+                            "orderdno", st.find("groupbuy_orders", "id", (String) r.get("orderid")).get("dno")), "loglist", new ArrayList<>());
                 }
             }
             throw new ApiError("退款单不存在");

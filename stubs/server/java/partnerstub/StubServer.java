@@ -69,6 +69,7 @@ public final class StubServer {
         // finance and coupon codes
         FinanceApi.register(ROUTES);
         CouponApi.register(ROUTES);
+        VisitApi.register(ROUTES);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));

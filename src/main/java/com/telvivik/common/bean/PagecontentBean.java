@@ -1,7 +1,7 @@
 package com.telvivik.common.bean;
 
 /**
- * The paging of a list answer: all rows (num), the page sent and the rows per page.
+ * Paging figures of a list answer: the total count, the page sent and the page size.
  */
 public class PagecontentBean {
     private int num;

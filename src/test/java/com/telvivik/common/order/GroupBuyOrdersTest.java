@@ -250,7 +250,7 @@ public class GroupBuyOrdersTest extends AppTest {
         assertEquals("商品金额  144.00", bill.getListView().getAdapter().getItem(0));
         bill.dismiss();
         click(activity.findViewById(R.id.tv_status_name));
-        assertEquals("订单进度", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("订单日志", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         ((ViewGroup) activity.findViewById(R.id.ll_operate_bar)).getChildAt(0).performClick();
         Intent remark = next();

@@ -33,7 +33,8 @@ public class RefundDetailActivity extends BaseActivity<RefundDetailPresenter> im
     }
 
     @Override
-    public void getRefundDetail(RefundDetailBean bean) {
+    public void getRefundDetail(RefundDetailBean detail) {
+        RefundDetailBean.DrawbackinfoBean bean = detail.getDrawbackinfo();
         ((TextView) findViewById(R.id.tv_status_name)).setText(bean.getStatusname());
         ((TextView) findViewById(R.id.tv_content)).setText(getString(R.string.com_order_refund_content,
                 SPUtils.getInstance().getString("moneysign") + bean.getCost(), bean.getReason(), bean.getAddtime(), bean.getCodes(), bean.getOrderdno()));
