@@ -6,6 +6,13 @@ import com.telvivik.baselib.scope.ControllerScope;
 import com.telvivik.common.logo.LogoActivity;
 import com.telvivik.common.mine.printset.PrintAddWifiActivity;
 import com.telvivik.common.mine.printset.PrintWifiActivity;
+import com.telvivik.common.order.remark.OrderRemarkActivity;
+import com.telvivik.common.ordertakeout.HistoricalRefund.HistoricalTakeOutRefundOrderActivity;
+import com.telvivik.common.ordertakeout.RefundDetail.RefundTDetailActivity;
+import com.telvivik.common.ordertakeout.orderdetail.OrderDetailActivity;
+import com.telvivik.common.ordertakeout.orderlist.OrderListFrag;
+import com.telvivik.common.ordertakeout.reason.ReasonActivity;
+import com.telvivik.common.ordertakeout.search.OrderTSearchFrag;
 
 import dagger.Component;
 
@@ -22,4 +29,19 @@ public interface ComComponent {
     void inject(PrintWifiActivity activity);
 
     void inject(PrintAddWifiActivity activity);
+
+    void inject(OrderRemarkActivity activity);
+
+    // takeout orders
+    void inject(OrderListFrag fragment);
+
+    void inject(OrderTSearchFrag fragment);
+
+    void inject(OrderDetailActivity activity);
+
+    void inject(ReasonActivity activity);
+
+    void inject(HistoricalTakeOutRefundOrderActivity activity);
+
+    void inject(RefundTDetailActivity activity);
 }

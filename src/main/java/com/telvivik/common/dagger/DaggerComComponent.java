@@ -1,6 +1,7 @@
 package com.telvivik.common.dagger;
 
 import com.telvivik.baselib.base.BaseActivity_MembersInjector;
+import com.telvivik.baselib.base.BaseFragment_MembersInjector;
 import com.telvivik.baselib.base.IView;
 import com.telvivik.baselib.dagger.components.AppComponent;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
@@ -12,6 +13,17 @@ import com.telvivik.common.mine.printset.PrintAddWifiActivity;
 import com.telvivik.common.mine.printset.PrintWifPresenter;
 import com.telvivik.common.mine.printset.PrintWifiActivity;
 import com.telvivik.common.net.ComNetService;
+import com.telvivik.common.order.remark.OrderRemarkActivity;
+import com.telvivik.common.order.remark.OrderRemarkPresenter;
+import com.telvivik.common.ordertakeout.HistoricalRefund.HistoricalTakeOutRefundOrderActivity;
+import com.telvivik.common.ordertakeout.RefundDetail.RefundTDetailActivity;
+import com.telvivik.common.ordertakeout.orderdetail.OrderDetailActivity;
+import com.telvivik.common.ordertakeout.orderdetail.OrderDetailPresenter;
+import com.telvivik.common.ordertakeout.orderlist.OrderListFrag;
+import com.telvivik.common.ordertakeout.orderlist.OrderListPresenter;
+import com.telvivik.common.ordertakeout.reason.ReasonActivity;
+import com.telvivik.common.ordertakeout.search.OrderSearchPresenter;
+import com.telvivik.common.ordertakeout.search.OrderTSearchFrag;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -72,6 +84,46 @@ public final class DaggerComComponent implements ComComponent {
   @Override
   public void inject(PrintAddWifiActivity activity) {
     BaseActivity_MembersInjector.injectMPresenter(activity, getPrintWifPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(OrderRemarkActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, new OrderRemarkPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  // takeout orders
+  private OrderDetailPresenter getOrderDetailPresenter() {
+    return new OrderDetailPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  @Override
+  public void inject(OrderListFrag instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, new OrderListPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseFragment_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(OrderTSearchFrag instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, new OrderSearchPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseFragment_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(OrderDetailActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, getOrderDetailPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(ReasonActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, getOrderDetailPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(HistoricalTakeOutRefundOrderActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, getOrderDetailPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(RefundTDetailActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, getOrderDetailPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
   }
 
   public static final class Builder {
