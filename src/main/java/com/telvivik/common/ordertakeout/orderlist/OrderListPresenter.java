@@ -41,7 +41,7 @@ public class OrderListPresenter extends BasePresenter {
     }
 
     public void getShopPrintinfo() {
-        send(service.getShopPrintinfo(AppUtils.setNetMap(null, true)), bean -> ((OrderListContract.View) view).getShopPrintinfo(bean));
+        send(service.getShopPrintinfo(AppUtils.setNetMap(null, true)), bean -> ((OrderListContract.View) view).getShopPrintinfo(bean), false);
     }
 
     public void getPrintWifi(String orderid) {
@@ -86,7 +86,7 @@ public class OrderListPresenter extends BasePresenter {
         map.put("phone", phone);
         map.put("calltype", pereasonType);
         send(service.calllog(map), msg -> {
-        });
+        }, false);
     }
 
     protected HashMap<String, String> orderMap(String orderid) {
@@ -95,11 +95,15 @@ public class OrderListPresenter extends BasePresenter {
         return map;
     }
 
-    /** Runs the call and hands a non-null answer to done on the main thread. */
     protected <T> void send(Observable<BaseResult<T>> call, Consumer<T> done) {
+        send(call, done, true);
+    }
+
+    /** Runs the call (with the loading dialog or without) and hands a non-null answer to done on the main thread. */
+    protected <T> void send(Observable<BaseResult<T>> call, Consumer<T> done, boolean loading) {
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultObserver<BaseResult<T>>(view, true) {
+                .subscribe(new DefaultObserver<BaseResult<T>>(view, loading) {
                     @Override
                     public void onSuccess(BaseResult<T> result) {
                         if (result.getMsg() != null) {
