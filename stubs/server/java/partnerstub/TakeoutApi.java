@@ -13,7 +13,7 @@ import java.util.Map;
  * (waitshopdo, rebacking, alloldorder within a date range) and search, paged; the detail with its
  * goods, costs, log and the operations its state allows; accept, refuse or cancel with a reason,
  * ship, shop delivery, complete (an order shipped 30 minutes ago completes by itself); refunds
- * agreed or refused, their list and detail; the bill and the shop's remark.
+ * agreed or refused, their list and detail; the bill, the shop's remark and its calls (in the log).
  */
 final class TakeoutApi {
     private static final int PAGESIZE = 5;
@@ -76,6 +76,9 @@ final class TakeoutApi {
                     "costdetail", costs, "buyerlat", o.get("buyerlat"), "buyerlng", o.get("buyerlng"), "reback", refunding(st, o) ? "10" : ""));
             List<Object> log = new ArrayList<>(List.of(map("title", "用户下单", "addtime", o.get("addtime"), "content", "")));
             log.addAll(list(o, "logs"));
+            for (Map<String, Object> c : st.list("calllogs")) {
+                if (o.get("id").equals(c.get("orderid"))) log.add(map("title", "2".equals(c.get("calltype")) ? "商家致电骑手" : "商家致电顾客", "addtime", c.get("addtime"), "content", c.get("phone")));
+            }
             return map("orderinfo", info, "orderlog", log);
         });
         routes.put("sporderbase/shopdoorder", (req, st) -> {
@@ -170,6 +173,8 @@ final class TakeoutApi {
         routes.putIfAbsent("sporderbase/calllog", (req, st) -> {
             order(st, req, req.get("orderid"));
             if (req.get("phone").isEmpty()) throw new ApiError("缺少号码");
+            st.list("calllogs").add(map("orderid", req.get("orderid"), "phone", req.get("phone"), "calltype", req.get("calltype"),
+                    "roleuid", req.get("roleuid"), "addtime", time(now())));
             return "记录成功";
         });
     }

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -30,6 +32,7 @@ import com.telvivik.common.R;
 import com.telvivik.common.bean.OrderListBean;
 import com.telvivik.common.bean.OrderReFreshEventBean;
 import com.telvivik.common.mine.printset.PrintWifiActivity;
+import com.telvivik.common.order.remark.OrderRemarkActivity;
 import com.telvivik.common.ordertakeout.HistoricalRefund.HistoricalTakeOutRefundOrderActivity;
 import com.telvivik.common.ordertakeout.RefundDetail.RefundTDetailActivity;
 import com.telvivik.common.ordertakeout.orderdetail.OrderDetailActivity;
@@ -265,6 +268,18 @@ public class TakeoutOrdersTest extends AppTest {
         confirm("确认发货吗？");
         Backend.idleUntil(() -> rows(results).get(0).getStatusname().equals("配送中"));
         assertTrue(order("501").contains("\"psyname\":\"骑手刘师傅\""));
+
+        click(button(results, "707", "联系顾客"));
+        assertEquals("tel:13912345678", next().getDataString());
+        TelephonyManager phone = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "13912345678");
+        Backend.idleUntil(() -> {
+            try {
+                return order("707").contains("\"title\":\"商家致电顾客\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
@@ -288,6 +303,16 @@ public class TakeoutOrdersTest extends AppTest {
         assertEquals("商家实收 ¥45.08", dialog().getListView().getAdapter().getItem(3));
         click(detail.findViewById(R.id.ll_refund_bar));
         assertEquals("706", next().getStringExtra("orderid"));
+
+        click(child(detail.findViewById(R.id.ll_operate_bar), "备注"));
+        Intent edit = next();
+        OrderRemarkActivity remark = start(OrderRemarkActivity.class, edit);
+        ((EditText) remark.findViewById(R.id.edt_remark)).setText("已电话确认");
+        click(remark.findViewById(R.id.tv_sure));
+        Backend.idleUntil(remark::isFinishing);
+        shadowOf(detail).receiveResult(edit, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        assertEquals("商家备注：已电话确认", text(detail, R.id.tv_content));
+        assertTrue(order("706").contains("\"shopremark\":\"已电话确认\""));
     }
 
     @Test
