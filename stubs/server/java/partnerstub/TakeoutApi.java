@@ -13,7 +13,7 @@ import java.util.Map;
  * (waitshopdo, rebacking, alloldorder within a date range) and search, paged; the detail with its
  * goods, costs, log and the operations its state allows; accept, refuse or cancel with a reason,
  * ship, shop delivery, complete (an order shipped 30 minutes ago completes by itself); refunds
- * agreed or refused, their list and detail; the bill, the shop's remark and its calls (in the log).
+ * asked by the buyer, agreed or refused by the shop, their list and detail; the bill, the shop's remark and its calls (in the log).
  */
 final class TakeoutApi {
     private static final int PAGESIZE = 5;
@@ -118,6 +118,18 @@ final class TakeoutApi {
             if (!"1".equals(o.get("status")) && !"2".equals(o.get("status"))) throw new ApiError("订单当前状态不能取消");
             change(o, "-1", "1".equals(o.get("status")) ? "商家已拒单" : "商家已取消订单", req.get("reason"));
             return "操作成功";
+        });
+        routes.put("sporderbase/user_applyreback", (req, st) -> {
+            Map<String, Object> o = st.find("orders", "id", req.get("orderid"));
+            if (o == null || !List.of("wm", "wmy").contains(o.get("type")) || "-1".equals(o.get("status"))) throw new ApiError("订单不能退款");
+            if (refunding(st, o)) throw new ApiError("退款正在处理中");
+            if (req.get("reason").isEmpty()) throw new ApiError("请填写退款原因");
+            long id = 0;
+            for (Map<String, Object> r : st.list("takeout_refunds")) id = Math.max(id, Long.parseLong((String) r.get("id")));
+            st.list("takeout_refunds").add(map("id", String.valueOf(id + 1), "shopid", o.get("shopid"), "orderid", o.get("id"), "status", "rebacking",
+                    "cost", total(o).toPlainString(), "reason", req.get("reason"), "addtime", time(now())));
+            change(o, (String) o.get("status"), "顾客申请退款", req.get("reason"));
+            return "已申请退款";
         });
         routes.put("sporderbase/passdrawback", (req, st) -> {
             Map<String, Object> r = pending(st, req);

@@ -219,7 +219,7 @@ public class TakeoutOrdersTest extends AppTest {
     }
 
     @Test
-    public void anAgreedRefundLeavesRebackingAndRefundsTheOrder() throws Exception {
+    public void answeredRefundsLeaveRebackingAndAreListedAfterwards() throws Exception {
         AppCompatActivity activity = openOrdersTab();
         View refunding = select(activity, 1);
         Backend.idleUntil(() -> ids(refunding).equals(List.of("7101")));
@@ -228,10 +228,18 @@ public class TakeoutOrdersTest extends AppTest {
         Backend.idleUntil(() -> rows(refunding).isEmpty());
         assertTrue(order("706").contains("\"status\":\"-1\""));
 
+        Backend.post("sporderbase", "user_applyreback", "orderid", "501", "reason", "等太久了");
+        EventBus.getDefault().post(new OrderReFreshEventBean());
+        Backend.idleUntil(() -> ids(refunding).equals(List.of("7104")));
+        click(button(refunding, "7104", "拒绝退款"));
+        confirm("确认拒绝退款吗？");
+        Backend.idleUntil(() -> rows(refunding).isEmpty());
+        assertTrue(order("501").contains("\"status\":\"2\""));
+
         click(refunding.findViewById(R.id.tv_empty_text));
         HistoricalTakeOutRefundOrderActivity history = start(HistoricalTakeOutRefundOrderActivity.class, next());
         View list = history.findViewById(R.id.srl_fefresh);
-        Backend.idleUntil(() -> ids(list).equals(List.of("7101", "7102", "7103")));
+        Backend.idleUntil(() -> ids(list).equals(List.of("7104", "7101", "7102", "7103")));
         click(row(list, "7102"));
         RefundTDetailActivity refund = start(RefundTDetailActivity.class, next());
         Backend.idleUntil(() -> text(refund, R.id.tv_status_name).equals("退款成功"));
