@@ -70,6 +70,7 @@ public final class StubServer {
         FinanceApi.register(ROUTES);
         CouponApi.register(ROUTES);
         VisitApi.register(ROUTES);
+        TakeoutApi.register(ROUTES);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));

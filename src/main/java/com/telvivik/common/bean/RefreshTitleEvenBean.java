@@ -11,4 +11,8 @@ public class RefreshTitleEvenBean {
     public RefreshTitleEvenBean(List<NavlistBean> navlist) {
         this.navlist = navlist;
     }
+
+    public List<NavlistBean> getNavlist() {
+        return navlist;
+    }
 }

@@ -34,6 +34,12 @@ import com.telvivik.common.CouponCodeVerification.qrcode.QrCodeActivity;
 import com.telvivik.common.CouponCodeVerification.codesearch.CodeSearchActivity;
 import com.telvivik.common.CouponCodeVerification.shoplist.ShopListActivity;
 import com.telvivik.common.CouponCodeVerification.coupondesc.CouponDescActivity;
+import com.telvivik.common.ordertakeout.HistoricalRefund.HistoricalTakeOutRefundOrderActivity;
+import com.telvivik.common.ordertakeout.RefundDetail.RefundTDetailActivity;
+import com.telvivik.common.ordertakeout.orderdetail.OrderDetailActivity;
+import com.telvivik.common.ordertakeout.orderlist.OrderListFrag;
+import com.telvivik.common.ordertakeout.reason.ReasonActivity;
+import com.telvivik.common.ordertakeout.search.OrderTSearchFrag;
 
 import dagger.Component;
 
@@ -104,4 +110,18 @@ public interface ComComponent {
     void inject(ShopListActivity shopListActivity);
 
     void inject(CouponDescActivity couponDescActivity);
+
+
+    // takeout orders
+    void inject(OrderListFrag fragment);
+
+    void inject(OrderTSearchFrag fragment);
+
+    void inject(OrderDetailActivity activity);
+
+    void inject(ReasonActivity activity);
+
+    void inject(HistoricalTakeOutRefundOrderActivity activity);
+
+    void inject(RefundTDetailActivity activity);
 }

@@ -67,6 +67,15 @@ import com.telvivik.common.finance.addbankyollon.AddYollonActivity;
 import com.telvivik.common.finance.addbankyollon.AddYollonPresenter;
 import com.telvivik.common.finance.yollon.YollonActivity;
 import com.telvivik.common.finance.yollon.YollonPresenter;
+import com.telvivik.common.order.remark.OrderRemarkPresenter;
+import com.telvivik.common.ordertakeout.HistoricalRefund.HistoricalTakeOutRefundOrderActivity;
+import com.telvivik.common.ordertakeout.RefundDetail.RefundTDetailActivity;
+import com.telvivik.common.ordertakeout.orderdetail.OrderDetailActivity;
+import com.telvivik.common.ordertakeout.orderdetail.OrderDetailPresenter;
+import com.telvivik.common.ordertakeout.orderlist.OrderListFrag;
+import com.telvivik.common.ordertakeout.orderlist.OrderListPresenter;
+import com.telvivik.common.ordertakeout.reason.ReasonActivity;
+import com.telvivik.common.ordertakeout.search.OrderTSearchFrag;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -315,6 +324,41 @@ public final class DaggerComComponent implements ComComponent {
   @Override
   public void inject(CouponDescActivity activity) {
     BaseActivity_MembersInjector.injectMPresenter(activity, getCouponDescPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  // takeout orders
+  private OrderDetailPresenter getOrderDetailPresenter() {
+    return new OrderDetailPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  @Override
+  public void inject(OrderListFrag instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, new OrderListPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseFragment_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(OrderTSearchFrag instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, new com.telvivik.common.ordertakeout.search.OrderSearchPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseFragment_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(OrderDetailActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, getOrderDetailPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(ReasonActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, getOrderDetailPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(HistoricalTakeOutRefundOrderActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, getOrderDetailPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(RefundTDetailActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, getOrderDetailPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
   }
 
   public static final class Builder {

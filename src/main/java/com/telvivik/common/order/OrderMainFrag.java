@@ -14,6 +14,7 @@ import com.telvivik.common.R;
 import com.telvivik.common.bean.RefreshTitleEvenBean;
 import com.telvivik.common.bean.UpdateOrderStateSelectBean;
 import com.telvivik.common.order.groupbuy.GroupBuyOrderFrag;
+import com.telvivik.common.ordertakeout.TakeoutOrderFrag;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -21,7 +22,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main screen's orders tab for the shop types other than market: shows the shop type's own
- * order fragment (group-buy "6": GroupBuyOrderFrag). A "state" argument selects that status tab
+ * order fragment (group-buy "6": GroupBuyOrderFrag; takeout and catering "1", "2", "1,2":
+ * TakeoutOrderFrag). A "state" argument selects that status tab
  * once the first list has loaded (its tabs exist only then).
  */
 @Route(path = "/common/ordermain")
@@ -33,7 +35,8 @@ public class OrderMainFrag extends android.support.v4.app.Fragment {
         view.setId(R.id.fl);
         if (savedInstanceState == null) {
             String openids = SPUtils.getInstance().getString("openids");
-            getChildFragmentManager().beginTransaction().add(R.id.fl, "6".equals(openids) ? new GroupBuyOrderFrag() : new Fragment()).commit();
+            getChildFragmentManager().beginTransaction().add(R.id.fl, "6".equals(openids) ? new GroupBuyOrderFrag()
+                    : openids.matches("[12](,[12])?") ? new TakeoutOrderFrag() : new Fragment()).commit();
         }
         if (getArguments() != null && getArguments().containsKey("state")) {
             EventBus.getDefault().register(this);
