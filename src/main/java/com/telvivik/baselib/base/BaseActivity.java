@@ -102,6 +102,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         toolbar.setPadding(toolbar.getPaddingLeft(), toolbar.getPaddingTop() + height, toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 
+    public void ToastUtils(String msg) {
+        com.hjq.toast.ToastUtils.show(msg);
+    }
+
     public void showDialog() {
         if (progressDialogHelper == null) {
             progressDialogHelper = new ProgressDialogHelper();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.telvivik.baselib.dagger.components.AppComponent;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
@@ -63,6 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 首页
  */
+@Route(path = "/common/main")
 public class GoodshopMainFrag extends BaseFragment<GoodshopMainPresenter>
         implements GoodshopMainContract.View, BaseQuickAdapter.OnItemChildClickListener, OnTabSelectListener , OnRefreshLoadMoreListener {
     @BindView(R2.id.smart_refresh_hw)
@@ -99,7 +101,7 @@ public class GoodshopMainFrag extends BaseFragment<GoodshopMainPresenter>
     LinearLayout llQr;
     @BindView(R2.id.ll_yz_jl)
     LinearLayout llYzJl;
-    @BindView(R2.id.recycleView)
+    @BindView(R2.id.recycle_view_sy)
     RecyclerView recycleViewSy;
     @BindView(R2.id.ll_code)
     LinearLayout llCode;

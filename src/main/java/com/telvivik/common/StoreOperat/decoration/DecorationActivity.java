@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
@@ -30,6 +31,7 @@ import java.util.List;
 /**
  * 装修门面
  */
+@Route(path = "/common/decoration")
 public class DecorationActivity extends BaseActivity<DecorationPresenter> implements DecorationContract.View {
 
     @BindView(R2.id.img_zpbj)

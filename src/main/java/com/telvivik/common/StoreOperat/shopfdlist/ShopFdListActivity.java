@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
@@ -42,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * @描述 分店列表
  */
+@Route(path = "/common/shopmain/shopfdlist")
 public class ShopFdListActivity extends BaseActivity<ShopFdListPresenter> implements ShopFdListContract.View, BaseQuickAdapter.OnItemChildClickListener, OnRefreshLoadMoreListener{
     @BindView(R2.id.toolbar_back)
     LinearLayout toolbarBack;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -46,6 +47,7 @@ import java.util.List;
 /**
  * @description：商家管理页面
  */
+@Route(path = "/common/shopmain")
 public class ShopMainFrag extends BaseFragment<ShopMainPresenter> implements ShopMainContract.View , BaseQuickAdapter.OnItemChildClickListener{
 
     @BindView(R2.id.tv_title)
