@@ -63,6 +63,7 @@ public final class StubServer {
         });
         LaunchApi.register(ROUTES);
         MemberApi.register(ROUTES);
+        HomeApi.register(ROUTES);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
