@@ -73,18 +73,15 @@ final class HomeApi {
         routes.put("shopcenter/shop_fdsave", (req, st) -> {
             Map<String, Object> ext = ext(st, req);
             if (req.get("name").isEmpty()) throw new ApiError("请输入门店名称");
-            Map<String, Object> fd;
-            if (req.get("fdid").isEmpty()) {
-                fd = new LinkedHashMap<>();
+            Map<String, Object> fd = req.get("fdid").isEmpty() ? new LinkedHashMap<>() : branch(st, ext, req.get("fdid"));
+            store(fd, req);
+            fd.put("name", req.get("name"));
+            if (!fd.containsKey("id")) {
                 fd.put("id", String.valueOf(st.list("home_branches").size() + 1));
                 fd.put("shopid", ext.get("shopid"));
                 fd.put("is_brand", "1");
                 st.list("home_branches").add(fd);
-            } else {
-                fd = branch(st, ext, req.get("fdid"));
             }
-            store(fd, req);
-            fd.put("name", req.get("name"));
             return "保存成功";
         });
         routes.put("shopcenter/shop_imglist", (req, st) -> pictures(st, ext(st, req)));

@@ -3,6 +3,7 @@ package com.telvivik.common;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,6 +62,12 @@ public abstract class HomeTest extends AppTest {
     /** Clicks the child view with the id in row position of the list. */
     protected static void click(RecyclerView list, int position, int id) {
         list.getChildAt(position).findViewById(id).performClick();
+    }
+
+    /** Clicks the view, then lets the main looper run (ButterKnife takes one click per frame). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String text(View root, int id) {
