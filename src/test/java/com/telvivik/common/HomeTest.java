@@ -17,6 +17,7 @@ import com.telvivik.baselib.utils.SPUtils;
 import cn.zentalin.xiaoling.partner.AppTest;
 import cn.zentalin.xiaoling.partner.Backend;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -29,6 +30,15 @@ import java.util.List;
  * area's screens.
  */
 public abstract class HomeTest extends AppTest {
+
+    /**
+     * Runs what the test left queued: ButterKnife takes no click until its posted re-enable runs,
+     * and that flag is static, so it would swallow the next test's clicks.
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Stores what the login stores for seed member uid of shop type openids. */
     protected static void login(String uid, String openids) {
