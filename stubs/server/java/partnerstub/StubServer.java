@@ -71,6 +71,7 @@ public final class StubServer {
         CouponApi.register(ROUTES);
         VisitApi.register(ROUTES);
         TakeoutApi.register(ROUTES);
+        HomeApi.register(ROUTES);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));

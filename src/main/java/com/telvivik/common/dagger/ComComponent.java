@@ -40,6 +40,20 @@ import com.telvivik.common.ordertakeout.orderdetail.OrderDetailActivity;
 import com.telvivik.common.ordertakeout.orderlist.OrderListFrag;
 import com.telvivik.common.ordertakeout.reason.ReasonActivity;
 import com.telvivik.common.ordertakeout.search.OrderTSearchFrag;
+import com.telvivik.common.main.GoodshopMainFrag;
+import com.telvivik.common.StoreOperat.shopmain.ShopMainFrag;
+import com.telvivik.common.StoreOperat.shopinfo.ShopInfoActivity;
+import com.telvivik.common.StoreOperat.shopfdlist.ShopFdListActivity;
+import com.telvivik.common.StoreOperat.shopaddnew.ShopAddNewActivity;
+import com.telvivik.common.StoreOperat.shopimgshow.ShopImgShowActivity;
+import com.telvivik.common.lookimg.LookImageActivity;
+import com.telvivik.common.StoreOperat.shopevaluate.ShopEvaluateActivity;
+import com.telvivik.common.StoreOperat.decoration.DecorationActivity;
+import com.telvivik.common.StoreOperat.shopnotice.ShopNoticeActivity;
+import com.telvivik.common.StoreOperat.shopbusset.ShopBusSetActivity;
+import com.telvivik.common.StoreOperat.shopbusset.setbaobq.SetBaobqActivity;
+import com.telvivik.common.StoreOperat.shopbusset.setyingysj.SetYingysjActivity;
+import com.telvivik.common.goodssign.GoodsSignActivity;
 
 import dagger.Component;
 
@@ -124,4 +138,31 @@ public interface ComComponent {
     void inject(HistoricalTakeOutRefundOrderActivity activity);
 
     void inject(RefundTDetailActivity activity);
+    void inject(GoodshopMainFrag fragment);
+
+    void inject(ShopMainFrag fragment);
+
+    void inject(ShopInfoActivity activity);
+
+    void inject(ShopFdListActivity activity);
+
+    void inject(ShopAddNewActivity activity);
+
+    void inject(ShopImgShowActivity activity);
+
+    void inject(LookImageActivity activity);
+
+    void inject(ShopEvaluateActivity activity);
+
+    void inject(DecorationActivity activity);
+
+    void inject(ShopNoticeActivity activity);
+
+    void inject(ShopBusSetActivity activity);
+
+    void inject(SetBaobqActivity activity);
+
+    void inject(SetYingysjActivity activity);
+
+    void inject(GoodsSignActivity activity);
 }
