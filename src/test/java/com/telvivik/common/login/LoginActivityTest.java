@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.telvivik.baselib.utils.SPUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telvivik.common.R;
+import com.telvivik.common.main.GoodshopMainFrag;
 import com.telvivik.common.logo.LogoActivity;
 import com.telvivik.market.main.MarketMainActivity;
 
@@ -53,7 +55,8 @@ public class LoginActivityTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         Activity activity = signIn(login, "takeout", "123456");
-        assertEquals(MarketMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent main = nextStarted();
+        assertEquals(MarketMainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         SPUtils sp = SPUtils.getInstance();
         assertTrue(sp.getBoolean("islogin", false));
@@ -62,6 +65,12 @@ public class LoginActivityTest extends AppTest {
         assertEquals("1", sp.getString("logintype"));
         assertEquals("1", sp.getString("openids"));
         assertFalse(sp.getBoolean("openpt", true));
+
+        // The main screen opens on its home tab, the takeout shop's home page.
+        MarketMainActivity screen = Robolectric.buildActivity(MarketMainActivity.class, main).setup().get();
+        assertEquals(R.id.tab_menu_home, ((BottomNavigationView) screen.findViewById(R.id.navigation)).getSelectedItemId());
+        Backend.idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof GoodshopMainFrag && f.isAdded() && !f.isHidden()));
     }
 
     @Test

@@ -14,11 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.telvivik.baselib.utils.SPUtils;
@@ -70,9 +66,6 @@ public class MineTest extends AppTest {
     @Test
     public void mineTabShowsTheMemberAndOpensSettings() throws Exception {
         loggedInAs("101", "1");
-        // The home tab ("/common/main") comes from another area; an empty page stands in for it.
-        LogisticsCenter.addRouteGroupDynamic("common", atlas -> atlas.put("/common/main",
-                RouteMeta.build(RouteType.FRAGMENT, Fragment.class, "/common/main", "common", null, -1, Integer.MIN_VALUE)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketMainActivity.class).putExtra("position", 3);
         Activity main = Robolectric.buildActivity(MarketMainActivity.class, intent).setup().get();
         assertEquals(R.id.tab_menu_mine, ((BottomNavigationView) main.findViewById(R.id.navigation)).getSelectedItemId());
