@@ -22,15 +22,16 @@ case "${1:-start}" in
   *) echo "usage: $0 start|stop" >&2; exit 2 ;;
 esac
 
-if [ ! -f $S/keystore.p12 ]; then
+if [ ! -f $S/keystore.p12 ] || ! grep -q api.weixin.qq.com $S/hosts 2>/dev/null; then
+  rm -f $S/keystore.p12 $S/truststore.p12
   keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 \
-    -dname CN=api.partner.example -ext SAN=dns:api.partner.example,dns:localhost \
+    -dname CN=api.partner.example -ext SAN=dns:api.partner.example,dns:api.weixin.qq.com,dns:localhost \
     -storetype PKCS12 -keystore $S/keystore.p12 -storepass $PASS -keypass $PASS >/dev/null
   keytool -exportcert -alias stub -keystore $S/keystore.p12 -storepass $PASS -file $S/stub.crt >/dev/null
   keytool -importcert -noprompt -alias stub -file $S/stub.crt -storetype PKCS12 \
     -keystore $S/truststore.p12 -storepass $PASS >/dev/null
 fi
-printf '%s api.partner.example\n127.0.0.1 localhost\n' "$IP" > $S/hosts
+printf '%s api.partner.example api.weixin.qq.com\n127.0.0.1 localhost\n' "$IP" > $S/hosts
 
 rm -rf $S/classes
 javac -encoding UTF-8 -d $S/classes $(find stubs/server/java -name '*.java')

@@ -74,6 +74,7 @@ public final class StubServer {
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/appnew.php", ex -> dispatch(ex, store));
+        server.createContext("/sns/", ex -> WxApi.serve(ex, store));
         server.start();
         System.out.println("stub server listening on https://" + address + ":" + port);
     }
