@@ -126,7 +126,7 @@ public class MyIntentService extends GTIntentService {
                                     if (SunmiPrintHelper.getInstance().sunmiPrinter == SunmiPrintHelper.FoundSunmiPrinter) {
                                         SunmiPrintHelper.getInstance().printExample(printOrderDeatil);
                                     } else {
-                                        String[] datas = BLEPrintUtil.print(printOrderDeatil);
+                                        String datas = BLEPrintUtil.print(printOrderDeatil);
                                         BLEPrintUtil.checkDevice(datas);
                                     }
                                 }

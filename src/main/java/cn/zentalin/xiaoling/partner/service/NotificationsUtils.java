@@ -81,11 +81,11 @@ public class NotificationsUtils {
         PendingIntent pendingIntent = null;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pendingIntent = PendingIntent.getActivity(BaseApplication.getAppContext(),
+                pendingIntent = PendingIntent.getBroadcast(BaseApplication.getAppContext(),
                         requestCode, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
-                pendingIntent = PendingIntent.getActivity(BaseApplication.getAppContext(),
+                pendingIntent = PendingIntent.getBroadcast(BaseApplication.getAppContext(),
                         requestCode, intent,
                         PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             }
