@@ -66,6 +66,9 @@ public final class StubServer {
         PrintApi.register(ROUTES);
         SettledApi.register(ROUTES);
         OrderApi.register(ROUTES);
+        BusDataApi.register(ROUTES);
+        GroupApi.register(ROUTES);
+        TakeawayApi.register(ROUTES);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
@@ -40,6 +41,7 @@ import java.util.List;
  * Business-data screen: a revenue summary, a two-series line chart with today/yesterday toggles, a
  * two-column grid of FadanNumber items, and entry tiles to detail screens.
  */
+@Route(path = "/businessdata/mainact")
 public class BusDataMainActivity extends BaseActivity<BusDataMainPresenter> implements BusDataMainContract.View {
 
     @BindView(R2.id.toolbar_back)

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Overview of the takeaway shop settings. Each row opens its own editor. Data is fetched again on
  * every resume, so edits made there show on return.
  */
+@Route(path = "/takeaway/takeawayoperat")
 public class TakeawayOperatActivity extends BaseActivity<TakeawayOperatPresenter> implements TakeawayOperatContract.View {
 
 

@@ -189,7 +189,7 @@ public class ApplyStoresActivity extends BaseActivity<ApplyStoresPresenter> impl
                 setvds();
             }
         }
-        applyStoresAdapter.notifyDataSetChanged();
+        applyStoresAdapter.setNewData(listBeanList);
     }
 
     @OnClick({R2.id.toolbar_back, R2.id.toolbar_right})
