@@ -72,6 +72,9 @@ public final class StubServer {
         VisitApi.register(ROUTES);
         TakeoutApi.register(ROUTES);
         HomeApi.register(ROUTES);
+        BusDataApi.register(ROUTES);
+        GroupApi.register(ROUTES);
+        TakeawayApi.register(ROUTES);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));

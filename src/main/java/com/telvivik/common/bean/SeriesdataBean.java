@@ -21,4 +21,16 @@ public class SeriesdataBean {
     public List<String> getDatas() {
         return datas;
     }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public void setDatas(List<String> datas) {
+        this.datas = datas;
+    }
 }

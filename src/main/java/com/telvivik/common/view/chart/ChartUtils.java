@@ -38,4 +38,11 @@ public class ChartUtils {
         }
         chart.setData(new LineData(sets));
     }
+
+    /**
+     * The same lines for a chart on a dark background.
+     */
+    public static void initLineChartBlack(Context context, LineChart chart, List<String> xAxis, List<SeriesdataBean> series, boolean curved) {
+        initLineChart(context, chart, xAxis, series, curved);
+    }
 }
