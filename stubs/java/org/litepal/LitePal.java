@@ -77,6 +77,13 @@ public final class LitePal {
         return db().insert(table, null, values) != -1;
     }
 
+    /** Deletes the rows matching the condition (conditions[0] a WHERE clause with ? marks, the rest its values), all rows without one. */
+    public static synchronized int deleteAll(Class<?> modelClass, String... conditions) {
+        String where = conditions.length > 0 ? conditions[0] : null;
+        String[] args = conditions.length > 1 ? Arrays.copyOfRange(conditions, 1, conditions.length) : null;
+        return db().delete(table(modelClass), where, args);
+    }
+
     public static synchronized <T> List<T> findAll(Class<T> modelClass) {
         List<T> list = new ArrayList<>();
         List<Field> fields = columns(modelClass);

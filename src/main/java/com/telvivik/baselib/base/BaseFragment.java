@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.telvivik.baselib.dagger.components.AppComponent;
@@ -21,9 +20,10 @@ import butterknife.Unbinder;
 
 /**
  * Base page: inflates getContentViewID(), binds the views, lets the subclass inject its presenter,
- * then calls init().
+ * then calls init(). It is an androidx Fragment by way of the support Fragment stand-in, which
+ * ARouter's route processor requires of a fragment route.
  */
-public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
+public abstract class BaseFragment<P extends BasePresenter> extends android.support.v4.app.Fragment {
 
     @Inject
     protected P mPresenter;

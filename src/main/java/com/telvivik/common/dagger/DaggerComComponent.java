@@ -1,6 +1,7 @@
 package com.telvivik.common.dagger;
 
 import com.telvivik.baselib.base.BaseActivity_MembersInjector;
+import com.telvivik.baselib.base.BaseFragment_MembersInjector;
 import com.telvivik.baselib.base.IView;
 import com.telvivik.baselib.dagger.components.AppComponent;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
@@ -8,6 +9,22 @@ import com.telvivik.baselib.dagger.modules.PrensterModule_ProviderViewFactory;
 import com.telvivik.baselib.helper.ProgressDialogHelper;
 import com.telvivik.common.logo.LogoActivity;
 import com.telvivik.common.logo.LogoPresenter;
+import com.telvivik.common.managegoods.GoodsEditActivity;
+import com.telvivik.common.managegoods.GoodsListActivity;
+import com.telvivik.common.managegoods.GoodsListFrag;
+import com.telvivik.common.managegoods.cateortakeoutmanage.CateOrTakeMainActivity;
+import com.telvivik.common.managegoods.cateortakeoutmanage.CateOrTakeMainPresenter;
+import com.telvivik.common.managegoods.cateringmanage.cateringmain.CateringMainActivity;
+import com.telvivik.common.managegoods.cateringmanage.cateringmain.CateringMainPresenter;
+import com.telvivik.common.managegoods.cateringmanage.cateringsearch.CateringSearchActivity;
+import com.telvivik.common.managegoods.cateringmanage.cateringsearch.CateringSearchPresenter;
+import com.telvivik.common.managegoods.storemanage.storeaddnewsp.storegdsz.StoreGdszActivity;
+import com.telvivik.common.managegoods.storemanage.storeaddnewsp.storejgkc.StoreJgkcActivity;
+import com.telvivik.common.managegoods.storemanage.storeaddnewsp.storejgkc.StoreJgkcPresenter;
+import com.telvivik.common.managegoods.storemanage.storesearch.StoreSearchActivity;
+import com.telvivik.common.managegoods.storemanage.storesearch.StoreSearchPresenter;
+import com.telvivik.common.managegoods.takeoutmanage.takesearch.TakeoutSearchActivity;
+import com.telvivik.common.managegoods.takeoutmanage.takesearch.TakeoutSearchPresenter;
 import com.telvivik.common.mine.printset.PrintAddWifiActivity;
 import com.telvivik.common.mine.printset.PrintWifPresenter;
 import com.telvivik.common.mine.printset.PrintWifiActivity;
@@ -72,6 +89,65 @@ public final class DaggerComComponent implements ComComponent {
   @Override
   public void inject(PrintAddWifiActivity activity) {
     BaseActivity_MembersInjector.injectMPresenter(activity, getPrintWifPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  // goods management
+  private CateringMainPresenter getCateringMainPresenter() {
+    return new CateringMainPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  private StoreJgkcPresenter getStoreJgkcPresenter() {
+    return new StoreJgkcPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  @Override
+  public void inject(CateOrTakeMainActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new CateOrTakeMainPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(CateringMainActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getCateringMainPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(GoodsListActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getCateringMainPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(GoodsListFrag fragment) {
+    BaseFragment_MembersInjector.injectMPresenter(fragment, getCateringMainPresenter());BaseFragment_MembersInjector.injectProgressDialogHelper(fragment, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(GoodsEditActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getCateringMainPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(CateringSearchActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new CateringSearchPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(TakeoutSearchActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new TakeoutSearchPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(StoreSearchActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new StoreSearchPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(StoreJgkcActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getStoreJgkcPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(StoreGdszActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getStoreJgkcPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
   }
 
   public static final class Builder {

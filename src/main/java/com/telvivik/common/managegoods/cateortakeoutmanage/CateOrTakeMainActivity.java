@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.telvivik.baselib.base.BaseActivity;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * Hosts the two tab fragments and sends the search and category buttons to whichever tab is
  * current.
  */
+@Route(path = "/common/cateortakeoutmanage")
 public class CateOrTakeMainActivity extends BaseActivity<CateOrTakeMainPresenter> implements CateOrTakeMainContract.View {
 
     @BindView(R2.id.segment_tab)

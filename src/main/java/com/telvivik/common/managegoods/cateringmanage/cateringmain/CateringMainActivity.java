@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.dagger.modules.PrensterModule;
@@ -28,6 +29,7 @@ import com.telvivik.common.managegoods.cateringmanage.cateringsearch.CateringSea
  * Shows the catering goods list by placing the fragment registered at "/common/cateringmainfrag"
  * into fl_content. The toolbar's right button opens the search screen.
  */
+@Route(path = "/common/cateringmain")
 public class CateringMainActivity extends BaseActivity<CateringMainPresenter> implements CateringMainContract.View {
     @BindView(R2.id.toolbar_right)
     LinearLayout toolbarRight;

@@ -1,0 +1,16 @@
+package com.telvivik.common.managegoods.storemanage.storesearch;
+
+import com.telvivik.common.bean.Com_ShopSearchresembleBean;
+import com.telvivik.common.managegoods.cateringmanage.cateringsearch.CateringSearchTypeListAdapter;
+
+import java.util.List;
+
+/**
+ * The goods names matching the typed text, as on the catering search.
+ */
+public class StoreSearchTypeListAdapter extends CateringSearchTypeListAdapter {
+
+    public StoreSearchTypeListAdapter(List<Com_ShopSearchresembleBean.ListBean> data) {
+        super(data);
+    }
+}
