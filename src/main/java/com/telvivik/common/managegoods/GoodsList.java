@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -217,7 +218,7 @@ public class GoodsList implements TabLayout.OnTabSelectedListener {
                     chosen.add(g.getId());
                 }
             }
-            ((android.widget.ImageView) root.findViewById(R.id.img_qx)).setImageResource(check(!chosen.isEmpty()));
+            ((ImageView) root.findViewById(R.id.img_qx)).setImageResource(check(!chosen.isEmpty()));
             adapter.notifyDataSetChanged();
         } else if (id == R.id.tv_plsj) {
             update("up", "");

@@ -9,8 +9,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -27,6 +30,8 @@ import com.telvivik.common.managegoods.cateringmanage.cateringsearchjg.CateringS
 import cn.zentalin.xiaoling.partner.AppTest;
 import cn.zentalin.xiaoling.partner.Backend;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Before;
@@ -35,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Catering goods: the menu by category and status, adding and editing a dish, search, batch changes. */
@@ -83,8 +89,20 @@ public class CateringGoodsTest extends AppTest {
         Backend.idleUntil(() -> "热菜".equals(add.tvXzfl.getText().toString()));
         add.editSrspmc.setText("鱼香肉丝");
         add.editXsje.setText("26");
+        tap(add.imgSptp);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        File picture = File.createTempFile("dish", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.idleUntil(() -> add.ivClose.getVisibility() == View.VISIBLE);
+        tap(add.findViewById(R.id.ll_sign));
+        Intent sign = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals("com.telvivik.common.goodssign.GoodsSignActivity", sign.getComponent().getClassName());
+        shadowOf(add).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("id", "3").putExtra("image", "https://api.partner.example/sign/3.png"));
         tap(add.btnSure);
         Backend.idleUntil(add::isFinishing);
+        String info = Backend.post("spgoods", "shop_goodsinfo", "loginuid", "102", "loginpwd", "123456", "type", "2", "id", "14");
+        assertTrue(info, info.contains("\"img\":\"https://api.partner.example/upload/1.jpg\"") && info.contains("\"sign\":\"3\""));
 
         resume();
         Backend.idleUntil(() -> shown().equals(List.of("红烧肉", "清蒸鲈鱼", "鱼香肉丝")));
