@@ -75,6 +75,7 @@ public final class StubServer {
         BusDataApi.register(ROUTES);
         GroupApi.register(ROUTES);
         TakeawayApi.register(ROUTES);
+        GoodsApi.register(ROUTES);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));

@@ -9,7 +9,6 @@ import com.telvivik.baselib.dagger.modules.PrensterModule_ProviderViewFactory;
 import com.telvivik.baselib.helper.ProgressDialogHelper;
 import com.telvivik.baselib.base.BaseActivity;
 import com.telvivik.baselib.base.BaseFragment;
-import com.telvivik.baselib.base.BaseFragment_MembersInjector;
 import com.telvivik.baselib.base.BasePresenter;
 import com.telvivik.common.StoreOperat.decoration.DecorationActivity;
 import com.telvivik.common.StoreOperat.decoration.DecorationPresenter;
@@ -40,6 +39,22 @@ import com.telvivik.common.main.GoodshopMainFrag;
 import com.telvivik.common.main.GoodshopMainPresenter;
 import com.telvivik.common.logo.LogoActivity;
 import com.telvivik.common.logo.LogoPresenter;
+import com.telvivik.common.managegoods.GoodsEditActivity;
+import com.telvivik.common.managegoods.GoodsListActivity;
+import com.telvivik.common.managegoods.GoodsListFrag;
+import com.telvivik.common.managegoods.cateortakeoutmanage.CateOrTakeMainActivity;
+import com.telvivik.common.managegoods.cateortakeoutmanage.CateOrTakeMainPresenter;
+import com.telvivik.common.managegoods.cateringmanage.cateringmain.CateringMainActivity;
+import com.telvivik.common.managegoods.cateringmanage.cateringmain.CateringMainPresenter;
+import com.telvivik.common.managegoods.cateringmanage.cateringsearch.CateringSearchActivity;
+import com.telvivik.common.managegoods.cateringmanage.cateringsearch.CateringSearchPresenter;
+import com.telvivik.common.managegoods.storemanage.storeaddnewsp.storegdsz.StoreGdszActivity;
+import com.telvivik.common.managegoods.storemanage.storeaddnewsp.storejgkc.StoreJgkcActivity;
+import com.telvivik.common.managegoods.storemanage.storeaddnewsp.storejgkc.StoreJgkcPresenter;
+import com.telvivik.common.managegoods.storemanage.storesearch.StoreSearchActivity;
+import com.telvivik.common.managegoods.storemanage.storesearch.StoreSearchPresenter;
+import com.telvivik.common.managegoods.takeoutmanage.takesearch.TakeoutSearchActivity;
+import com.telvivik.common.managegoods.takeoutmanage.takesearch.TakeoutSearchPresenter;
 import com.telvivik.common.mine.printset.PrintAddWifiActivity;
 import com.telvivik.common.mine.printset.PrintWifPresenter;
 import com.telvivik.common.mine.printset.PrintWifiActivity;
@@ -98,7 +113,6 @@ import com.telvivik.common.finance.addbankyollon.AddYollonActivity;
 import com.telvivik.common.finance.addbankyollon.AddYollonPresenter;
 import com.telvivik.common.finance.yollon.YollonActivity;
 import com.telvivik.common.finance.yollon.YollonPresenter;
-import com.telvivik.common.order.remark.OrderRemarkPresenter;
 import com.telvivik.common.ordertakeout.HistoricalRefund.HistoricalTakeOutRefundOrderActivity;
 import com.telvivik.common.ordertakeout.RefundDetail.RefundTDetailActivity;
 import com.telvivik.common.ordertakeout.orderdetail.OrderDetailActivity;
@@ -467,6 +481,65 @@ public final class DaggerComComponent implements ComComponent {
 
   private <P extends BasePresenter> void injectScreen(BaseFragment<P> instance, P presenter) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenter);BaseFragment_MembersInjector.injectProgressDialogHelper(instance, new ProgressDialogHelper());
+  }
+
+  // goods management
+  private CateringMainPresenter getCateringMainPresenter() {
+    return new CateringMainPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  private StoreJgkcPresenter getStoreJgkcPresenter() {
+    return new StoreJgkcPresenter(providerViewProvider.get(), providesNetApiProvider.get());
+  }
+
+  @Override
+  public void inject(CateOrTakeMainActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new CateOrTakeMainPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(CateringMainActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getCateringMainPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(GoodsListActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getCateringMainPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(GoodsListFrag fragment) {
+    BaseFragment_MembersInjector.injectMPresenter(fragment, getCateringMainPresenter());BaseFragment_MembersInjector.injectProgressDialogHelper(fragment, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(GoodsEditActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getCateringMainPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(CateringSearchActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new CateringSearchPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(TakeoutSearchActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new TakeoutSearchPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(StoreSearchActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, new StoreSearchPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(StoreJgkcActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getStoreJgkcPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(StoreGdszActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, getStoreJgkcPresenter());BaseActivity_MembersInjector.injectProgressDialogHelper(activity, new ProgressDialogHelper());
   }
 
   public static final class Builder {

@@ -3,14 +3,19 @@ package com.telvivik.common.net;
 import com.telvivik.baselib.bean.BaseResult;
 import com.telvivik.baselib.bean.PrintOrderDeatil;
 import com.telvivik.baselib.bean.VersionBean;
+import com.telvivik.common.bean.Com_MarketShopGoodsinfoBean;
+import com.telvivik.common.bean.Com_ShopGoodsbytypeBean;
+import com.telvivik.common.bean.Com_ShopGoodsinfoBean;
+import com.telvivik.common.bean.Com_ShopGoodstypelistBean;
 import com.telvivik.common.bean.Com_ShopPrintinfoBean;
 import com.telvivik.common.bean.LoginOutBean;
+import com.telvivik.common.bean.Com_ShopSearchresembleBean;
+import com.telvivik.common.bean.Com_ShopgoodsgginfoBean;
 import com.telvivik.common.bean.LogoBean;
 import com.telvivik.common.bean.ShopInfoBean;
 import com.telvivik.common.bean.UpLoadBean;
 import com.telvivik.common.bean.ZhuxiaoconBean;
 import com.telvivik.common.bean.GroupBuyOrderBean;
-import com.telvivik.common.bean.LogoBean;
 import com.telvivik.common.bean.OrderDetailBean;
 import com.telvivik.common.bean.OrderDetailInfoBean;
 import com.telvivik.common.bean.RefundDetailBean;
@@ -19,30 +24,23 @@ import com.telvivik.common.bean.CodeSearchBean;
 import com.telvivik.common.bean.CouponDescBean;
 import com.telvivik.common.bean.FinanceInfoBean;
 import com.telvivik.common.bean.FinanceListBean;
-import com.telvivik.common.bean.OrderDetailInfoBean;
 import com.telvivik.common.bean.ShopListBean;
 import com.telvivik.common.bean.TixianaccountBean;
 import com.telvivik.common.bean.TransactionRecordBean;
 
 import java.util.HashMap;
 import java.util.Map;
-import com.telvivik.common.bean.OrderDetailBean;
-import com.telvivik.common.bean.OrderDetailInfoBean;
 import com.telvivik.common.bean.OrderListBean;
 
-import java.util.HashMap;
 import com.telvivik.common.StoreOperat.bean.ShopFdListBean;
 import com.telvivik.common.StoreOperat.bean.ShopImgShowBean;
 import com.telvivik.common.bean.EvaluateBean;
-import com.telvivik.common.bean.LogoBean;
 import com.telvivik.common.bean.ShopBusSetBean;
 import com.telvivik.common.bean.ShopHomeBean;
 import com.telvivik.common.bean.ShopIndexBean;
 import com.telvivik.common.bean.ShopmakeshopBean;
 import com.telvivik.common.bean.SignBean;
-import com.telvivik.common.bean.UpLoadBean;
 
-import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -340,4 +338,49 @@ public interface ComNetService {
     @FormUrlEncoded
     @POST("appnew.php?c=goods&act=sign_list")
     Observable<BaseResult<List<SignBean>>> getSignList(@FieldMap HashMap<String, String> map);
+
+    // 商品管理: type 1 takeout, 2 catering, 5 store goods
+    @FormUrlEncoded
+    @POST("appnew.php?c=spgoods&act=shop_goodstypelist")
+    Observable<BaseResult<Com_ShopGoodstypelistBean>> getShopGoodstypelist(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spgoods&act=shop_savetype")
+    Observable<BaseResult<String>> getShopSavetype(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spgoods&act=shop_goodsbytype")
+    Observable<BaseResult<Com_ShopGoodsbytypeBean>> getShopGoodsbytype(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spgoods&act=shop_updategoods")
+    Observable<BaseResult<String>> getShopUpdategoods(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spgoods&act=shop_searchresemble")
+    Observable<BaseResult<Com_ShopSearchresembleBean>> getShopSearchresemble(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spgoods&act=shop_goodsinfo")
+    Observable<BaseResult<Com_ShopGoodsinfoBean>> getShopGoodsinfo(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spgoods&act=shop_savegoods")
+    Observable<BaseResult<String>> getShopSavegoods(@FieldMap HashMap<String, String> map);
+
+    @Multipart
+    @POST("appnew.php?c=spgoods&act=uploadimg")
+    Observable<BaseResult<String>> uploadGoodsImg(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spmarket&act=shop_goodsinfo")
+    Observable<BaseResult<Com_MarketShopGoodsinfoBean>> getMarketShopGoodsinfo(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spmarket&act=shop_goodsgginfo")
+    Observable<BaseResult<Com_ShopgoodsgginfoBean>> getMarketShopGoodsgginfo(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spmarket&act=shop_savegoodsset")
+    Observable<BaseResult<String>> getMarketShopSavegoodsset(@FieldMap HashMap<String, String> map);
 }
