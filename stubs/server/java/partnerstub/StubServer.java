@@ -63,11 +63,25 @@ public final class StubServer {
         });
         LaunchApi.register(ROUTES);
         MemberApi.register(ROUTES);
+        PrintApi.register(ROUTES);
+        SettledApi.register(ROUTES);
+        OrderApi.register(ROUTES);
+        // finance and coupon codes
+        FinanceApi.register(ROUTES);
+        CouponApi.register(ROUTES);
+        VisitApi.register(ROUTES);
+        TakeoutApi.register(ROUTES);
+        HomeApi.register(ROUTES);
+        BusDataApi.register(ROUTES);
+        GroupApi.register(ROUTES);
+        TakeawayApi.register(ROUTES);
+        GoodsApi.register(ROUTES);
         PaoTuiApi.register(ROUTES);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/appnew.php", ex -> dispatch(ex, store));
+        server.createContext("/sns/", ex -> WxApi.serve(ex, store));
         server.start();
         System.out.println("stub server listening on https://" + address + ":" + port);
     }

@@ -1,18 +1,13 @@
-// Stand-in for AMap's POI search result (see PoiSearch): the query it answers and the places found.
+// Stand-in for AMap place search (needs AMap's servers): one page of places and the query it answers.
 package com.amap.api.services.poisearch;
 
 import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
 
-public final class PoiResult {
-    private final PoiSearch.Query query;
-    private final ArrayList<PoiItem> pois;
-
-    PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois) {
-        this.query = query;
-        this.pois = pois;
-    }
+public class PoiResult {
+    private ArrayList<PoiItem> pois;
+    transient PoiSearch.Query query;
 
     public PoiSearch.Query getQuery() {
         return query;

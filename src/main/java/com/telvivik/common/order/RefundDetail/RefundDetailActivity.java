@@ -2,56 +2,56 @@ package com.telvivik.common.order.RefundDetail;
 
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.telvivik.baselib.base.BaseActivity;
+import com.telvivik.baselib.dagger.modules.PrensterModule;
 import com.telvivik.baselib.utils.SPUtils;
 import com.telvivik.common.R;
-import com.zhouyou.http.EasyHttp;
-import com.zhouyou.http.callback.SimpleCallBack;
-import com.zhouyou.http.exception.ApiException;
+import com.telvivik.common.bean.RefundDetailBean;
+import com.telvivik.common.dagger.DaggerComComponent;
 
 /**
- * The refund of an order (its number in "orderid"): state, amount, reason and time.
+ * One refund: its state, amount, reason, time, codes and order number. The refund is named by
+ * the "rebackOrderId" extra, or by its number in the "orderid" extra.
  */
-public class RefundDetailActivity extends BaseActivity {
+public class RefundDetailActivity extends BaseActivity<RefundDetailPresenter> implements RefundDetailContract.View {
 
     @Override
     protected int getContentViewId() {
-        return R.layout.paotui_tongji;
+        return R.layout.com_act_refund_detail;
     }
 
     @Override
     public void setupActivityComponent() {
+        DaggerComComponent.builder().appComponent(getAppComponent())
+                .prensterModule(new PrensterModule(this)).build().inject(this);
     }
 
     @Override
     protected void init() {
-        initToolBar(findViewById(R.id.toolbar), getString(R.string.paotui_112));
-        findViewById(R.id.line_chart).setVisibility(android.view.View.GONE);
-        EasyHttp.post("appnew.php?c=spgroupbuy&act=shop_rebackdet")
-                .params("loginuid", SPUtils.getInstance().getString("uid"))
-                .params("loginpwd", SPUtils.getInstance().getString("password"))
-                .params("logintype", SPUtils.getInstance().getString("logintype"))
-                .params("rebackOrderId", "")
-                .params("dno", getIntent().getStringExtra("orderid"))
-                .execute(new SimpleCallBack<String>() {
-                    @Override
-                    public void onError(ApiException e) {
-                        ToastUtils(e.getMessage());
-                    }
+        initToolBar(findViewById(R.id.toolbar), getString(R.string.com_order_refund_detail));
+        mPresenter.getRefundDetail(getIntent().getExtras().getString("rebackOrderId", ""), getIntent().getExtras().getString("orderid", ""));
+    }
 
-                    @Override
-                    public void onSuccess(String s) {
-                        JsonObject answer = new Gson().fromJson(s, JsonObject.class);
-                        if (answer.get("error").getAsBoolean()) {
-                            ToastUtils(answer.get("msg").getAsString());
-                            return;
-                        }
-                        JsonObject info = answer.getAsJsonObject("msg").getAsJsonObject("drawbackinfo");
-                        ((TextView) findViewById(R.id.tv_tip)).setText(info.get("statusname").getAsString() + "  " + SPUtils.getInstance().getString("moneysign")
-                                + info.get("cost").getAsString() + "\n" + info.get("reason").getAsString() + "\n" + info.get("addtime").getAsString());
-                    }
-                });
+    @Override
+    public void getRefundDetail(RefundDetailBean detail) {
+        RefundDetailBean.DrawbackinfoBean bean = detail.getDrawbackinfo();
+        ((TextView) findViewById(R.id.tv_status_name)).setText(bean.getStatusname());
+        ((TextView) findViewById(R.id.tv_content)).setText(getString(R.string.com_order_refund_content,
+                SPUtils.getInstance().getString("moneysign") + bean.getCost(), bean.getReason(), bean.getAddtime(), bean.getCodes(), bean.getOrderdno()));
+    }
+
+    @Override
+    public void showLoading() {
+        showDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideDialog();
+    }
+
+    @Override
+    public void showMsg(String msg) {
+        ToastUtils(msg);
     }
 }
