@@ -65,6 +65,7 @@ public final class StubServer {
         MemberApi.register(ROUTES);
         PrintApi.register(ROUTES);
         SettledApi.register(ROUTES);
+        MarketApi.register(ROUTES);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));

@@ -100,6 +100,8 @@ public class MarketMainActivity extends BaseActivity implements BottomNavigation
         // lastIndex starts at 0, so this first call hides and then shows the home fragment in the
         // same transaction, leaving it visible.
         setFragmentPosition(0);
+        // Run now, so that selecting the home tab below finds it added instead of adding it twice.
+        getSupportFragmentManager().executePendingTransactions();
         // The tab asked for by "position" (default home), selected as a tap would select it.
         BottomNavigationViewEx bar = navigation.getVisibility() == View.VISIBLE ? navigation : navigationtwo;
         bar.setSelectedItemId(bar.getMenu().getItem(getIntent().getIntExtra("position", 0)).getItemId());
