@@ -2,19 +2,15 @@ package com.telvivik.market;
 
 import static com.telvivik.common.login.LoginActivityTest.nextStarted;
 import static com.telvivik.common.login.LoginActivityTest.signIn;
+import static com.telvivik.market.MarketTests.laidOut;
 import static com.telvivik.market.MarketTests.main;
-import static com.telvivik.market.MarketTests.row;
 import static com.telvivik.market.MarketTests.shows;
 import static com.telvivik.market.MarketTests.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvivik.market.main.MarketMainActivity;
 
@@ -24,14 +20,11 @@ import cn.zentalin.xiaoling.partner.Backend;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The market shop's main screen: the home tiles and the orders tab. */
+/** The market shop's home tab: the day's tiles and their comparison with the day before. */
 public class MarketMainTest extends AppTest {
 
     private static View tile(Activity main, int position) {
-        RecyclerView rv = main.findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 2000);
-        return rv.getChildAt(position);
+        return laidOut(main.findViewById(R.id.rv)).getChildAt(position);
     }
 
     @Test
@@ -58,17 +51,5 @@ public class MarketMainTest extends AppTest {
         Backend.idleUntil(() -> shows(main, R.id.tv_shopname, "便民超市"));
         assertEquals("2", text(tile(main, 0), R.id.tv_pen_num));
         assertEquals(View.INVISIBLE, tile(main, 0).findViewById(R.id.ll_ts).getVisibility());
-    }
-
-    @Test
-    public void ordersTabListsTheOrdersToShipUnderTheStatusTabs() throws Exception {
-        Activity main = main(1);
-        ViewGroup list = main.findViewById(R.id.srl_fefresh);
-        RecyclerView rv = list.findViewById(R.id.rv);
-        Backend.idleUntil(() -> row(rv, "MK2024061500005") != null);
-        assertNotNull(row(rv, "MK2024061500003"));
-        assertEquals("待发货", text(row(rv, "MK2024061500005"), R.id.tv_status));
-        RecyclerView tabs = main.findViewById(R.id.tabData);
-        assertEquals(4, tabs.getAdapter().getItemCount());
     }
 }

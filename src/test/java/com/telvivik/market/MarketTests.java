@@ -15,6 +15,8 @@ import cn.zentalin.xiaoling.partner.Backend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** What the market tests share: the market member's login, the main screen and finding rows and texts. */
 final class MarketTests {
@@ -67,10 +69,16 @@ final class MarketTests {
         return null;
     }
 
-    /** The laid-out row of the list whose order number (tv_dno) is dno, or null. */
-    static View row(RecyclerView rv, String dno) {
+    /** The list laid out tall enough to hold all its rows. */
+    static RecyclerView laidOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
+        return rv;
+    }
+
+    /** The laid-out row of the list whose order number (tv_dno) is dno, or null. */
+    static View row(RecyclerView rv, String dno) {
+        laidOut(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView tv = rv.getChildAt(i).findViewById(R.id.tv_dno);
             if (tv != null && dno.equals(tv.getText().toString())) {
@@ -82,5 +90,22 @@ final class MarketTests {
 
     static void click(View root, String text) {
         withText(root, text).performClick();
+    }
+
+    /** The answer's text of a stand-in call made as the market member. */
+    static String post(String act, String... fields) throws Exception {
+        String[] all = new String[fields.length + 4];
+        System.arraycopy(new String[]{"loginuid", "105", "loginpwd", "123456"}, 0, all, 0, 4);
+        System.arraycopy(fields, 0, all, 4, fields.length);
+        return Backend.post("spmarket", act, all);
+    }
+
+    /** Confirms the latest alert dialog. */
+    static void confirm() {
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 }
