@@ -1,5 +1,6 @@
 package com.telvivik.market;
 
+import static com.telvivik.market.MarketTests.answerHas;
 import static com.telvivik.market.MarketTests.click;
 import static com.telvivik.market.MarketTests.laidOut;
 import static com.telvivik.market.MarketTests.confirm;
@@ -16,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -113,12 +115,17 @@ public class MarketOrdersTest extends AppTest {
         RecyclerView rv = toShip();
         Backend.idleUntil(() -> {
             click(row(rv, "MK2024061500003"), "打印");
-            try {
-                return Backend.post("spprint", "shop_printinfo", "loginuid", "105", "loginpwd", "123456").contains("\"orderid\":\"503\"");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            return answerHas("\"orderid\":\"503\"", "spprint/shop_printinfo");
         });
+    }
+
+    @Test
+    public void aCallToTheBuyerIsNotedOnTheOrderOnceItRings() throws Exception {
+        RecyclerView rv = toShip();
+        row(rv, "MK2024061500005").findViewById(R.id.tv_phone).performClick();
+        assertEquals("tel:13700003333", shadowOf(main).getNextStartedActivity().getDataString());
+        shadowOf(main.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING, "13700003333");
+        Backend.idleUntil(() -> answerHas("商家致电 13700003333", "orderdetail", "orderid", "511"));
     }
 
     @Test

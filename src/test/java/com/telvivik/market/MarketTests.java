@@ -92,12 +92,22 @@ final class MarketTests {
         withText(root, text).performClick();
     }
 
-    /** The answer's text of a stand-in call made as the market member. */
+    /** The answer's text of a stand-in call (spmarket unless c names another) made as the market member. */
     static String post(String act, String... fields) throws Exception {
+        String c = act.contains("/") ? act.substring(0, act.indexOf('/')) : "spmarket";
         String[] all = new String[fields.length + 4];
         System.arraycopy(new String[]{"loginuid", "105", "loginpwd", "123456"}, 0, all, 0, 4);
         System.arraycopy(fields, 0, all, 4, fields.length);
-        return Backend.post("spmarket", act, all);
+        return Backend.post(c, act.substring(act.indexOf('/') + 1), all);
+    }
+
+    /** Whether the answer of that call contains the text (for waiting on it). */
+    static boolean answerHas(String text, String act, String... fields) {
+        try {
+            return post(act, fields).contains(text);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Confirms the latest alert dialog. */

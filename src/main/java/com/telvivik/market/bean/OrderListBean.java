@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * One page of market orders: the status tabs with their counts, the rows and the paging figures.
- * A row is an order (ordertype 1) or a refund of an order (ordertype 2, orderid naming the order).
+ * A row is an order (ordertype 1) or a refund of an order (ordertype 2); orderid names the order
+ * (an order row's own id).
  */
 public class OrderListBean {
     private List<NavlistBean> navlist;

@@ -95,30 +95,30 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.OrderlistBe
         return view;
     }
 
+    /** Opens the operation's screen for the row's order, or hands the operation to the listener. */
     private void operate(OrderListBean.OrderlistBean item, OrderListBean.OrderlistBean.OperatelistBean op) {
-        Class<?> screen = null;
+        Intent intent = null;
         switch (op.getType()) {
             case "kdfahuo":
-                screen = KdfahuowebActivity.class;
+                intent = new Intent(mContext, KdfahuowebActivity.class);
                 break;
             case "kdlog":
-                screen = KdlogActivity.class;
+                intent = new Intent(mContext, KdlogActivity.class);
                 break;
             case "remark":
-                screen = OrderRemarkActivity.class;
+                intent = new Intent(mContext, OrderRemarkActivity.class).putExtra("remark", item.getShopremark());
                 break;
             case "cancel":
-                screen = ReasonActivity.class;
+                intent = new Intent(mContext, ReasonActivity.class);
                 break;
             case "refusedrawback":
-                mContext.startActivity(new Intent(mContext, RefusedRefundActivity.class)
-                        .putExtra("orderid", item.getOrderid()).putExtra("drawbackid", item.getId()));
-                return;
+                intent = new Intent(mContext, RefusedRefundActivity.class).putExtra("drawbackid", item.getId());
+                break;
             default:
                 break;
         }
-        if (screen != null) {
-            mContext.startActivity(new Intent(mContext, screen).putExtra("orderid", item.getId()).putExtra("remark", item.getShopremark()));
+        if (intent != null) {
+            mContext.startActivity(intent.putExtra("orderid", item.getOrderid()));
             return;
         }
         if (onClickOperate == null) {
