@@ -21,6 +21,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,9 @@ import com.telvivik.market.order.remark.OrderRemarkActivity;
 
 import cn.zentalin.xiaoling.partner.AppTest;
 import cn.zentalin.xiaoling.partner.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -161,6 +165,42 @@ public class MarketOrdersTest extends AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(RefundDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("603", intent.getStringExtra("rebackOrderId"));
+    }
+
+    /** Sets the latest date picker's wheels to the day and presses its button with that text. */
+    private static void pick(int year, int month, int day, String button) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(root, wheels);
+        wheels.get(0).setValue(year);
+        wheels.get(1).setValue(month);
+        wheels.get(2).setValue(day);
+        withText(root, button).performClick();
+    }
+
+    private static void collect(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
+    }
+
+    @Test
+    public void aDateRangeNarrowsAllOrdersToThoseDays() throws Exception {
+        toShip();
+        page(1);
+        RecyclerView all = list(R.id.srlFefresh, "MK2024061200003");
+        main.findViewById(R.id.llSelectDate).performClick();
+        pick(2024, 6, 13, "下一步");
+        pick(2024, 6, 14, "确定");
+        Backend.idleUntil(() -> row(all, "MK2024061200003") == null);
+        assertEquals(4, all.getAdapter().getItemCount());
+        assertEquals("2024-06-13", text(main, R.id.tvStartDate));
+        main.findViewById(R.id.ivReset).performClick();
+        Backend.idleUntil(() -> all.getAdapter().getItemCount() == 8);
     }
 
     @Test
