@@ -2,7 +2,6 @@ package com.telvivik.market.order.ordertab;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
