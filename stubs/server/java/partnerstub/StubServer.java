@@ -76,6 +76,7 @@ public final class StubServer {
         GroupApi.register(ROUTES);
         TakeawayApi.register(ROUTES);
         GoodsApi.register(ROUTES);
+        MarketApi.register(ROUTES);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
