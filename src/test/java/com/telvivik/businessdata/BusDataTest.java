@@ -73,6 +73,11 @@ public class BusDataTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits for the first tab's figures and table: a later tab's answers must not be overtaken by them. */
+    private static void loaded(Activity screen) throws InterruptedException {
+        Backend.idleUntil(() -> !rows(screen, R.id.recycle_view).isEmpty() && !rows(screen, R.id.recycle_zfjepm_view).isEmpty());
+    }
+
     /** Picks a day in the open date dialog and confirms. */
     private static void pick(LocalDate day) {
         ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
@@ -156,6 +161,7 @@ public class BusDataTest extends AppTest {
         BusDataMainActivity main = openBusinessData("101", "1");
         click(main.findViewById(R.id.ll_yxfx));
         MarketingActivity marketing = start(MarketingActivity.class, nextStarted());
+        loaded(marketing);
         click(marketing.findViewById(R.id.ll_item_dpyh));
         Backend.idleUntil(() -> rows(marketing, R.id.recycle_zfjepm_view).size() == 3);
         assertEquals("满30减5", ((TableCouponBean.DatalistBean) rows(marketing, R.id.recycle_zfjepm_view).get(0)).getCard_title());
@@ -174,6 +180,7 @@ public class BusDataTest extends AppTest {
 
         click(marketing.findViewById(R.id.toolbar_right));
         CateringActivity codes = start(CateringActivity.class, nextStarted());
+        loaded(codes);
         click(codes.findViewById(R.id.ll_item_yhq));
         Backend.idleUntil(() -> rows(codes, R.id.recycle_zfjepm_view).size() == 2);
         GrouponTableCouponBean.DatalistBean row = (GrouponTableCouponBean.DatalistBean) rows(codes, R.id.recycle_zfjepm_view).get(1);
