@@ -74,3 +74,6 @@ for p in $PROJECT_PACKAGES; do
   d=$T/generated-sources/r/${p//.//}
   sed -e 's/public final class R {/public final class R2 {/' "$d/R.java" > "$d/R2.java"
 done
+# R4: the name under which the first commit's takeout order detail takes com.telvivik.common's ids.
+d=$T/generated-sources/r/com/telvivik/common
+sed -e 's/public final class R {/public final class R4 {/' "$d/R.java" > "$d/R4.java"

@@ -44,7 +44,7 @@ import com.telvivik.baselib.utils.SPUtils;
 import com.telvivik.baselib.utils.SunmiPrintHelper;
 import com.telvivik.baselib.utils.UiUtils;
 import com.telvivik.common.R;
-import com.telvivik.common.R2;
+import com.telvivik.common.R4;
 import com.telvivik.common.bean.OrderDetailBean;
 import com.telvivik.common.bean.OrderDetailInfoBean;
 import com.telvivik.common.dagger.DaggerComComponent;
@@ -69,101 +69,101 @@ import java.util.concurrent.TimeUnit;
 public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> implements OrderDetailContract.View, BaseQuickAdapter.OnItemChildClickListener {
 
 
-    @BindView(R2.id.toolbar)
+    @BindView(R4.id.toolbar)
     Toolbar toolbar;
-    @BindView(R2.id.toolbar_back)
+    @BindView(R4.id.toolbar_back)
     LinearLayout toolbarBack;
-    @BindView(R2.id.toolbar_title)
+    @BindView(R4.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R2.id.toolbar_right)
+    @BindView(R4.id.toolbar_right)
     TextView toolbarRight;
-    @BindView(R2.id.ll_num)
+    @BindView(R4.id.ll_num)
     LinearLayout llNum;
-    @BindView(R2.id.tv_number)
+    @BindView(R4.id.tv_number)
     TextView tvNumber;
-    @BindView(R2.id.tv_tip_name)
+    @BindView(R4.id.tv_tip_name)
     TextView tvTipName;
-    @BindView(R2.id.tv_name)
+    @BindView(R4.id.tv_name)
     TextView tvName;
-    @BindView(R2.id.tv_phone)
+    @BindView(R4.id.tv_phone)
     TextView tvPhone;
-    @BindView(R2.id.tv_address)
+    @BindView(R4.id.tv_address)
     TextView tvAddress;
-    @BindView(R2.id.tv_time)
+    @BindView(R4.id.tv_time)
     TextView tvTime;
-    @BindView(R2.id.tv_content)
+    @BindView(R4.id.tv_content)
     TextView tvContent;
-    @BindView(R2.id.tv_remark)
+    @BindView(R4.id.tv_remark)
     TextView tvRemark;
-    @BindView(R2.id.ll_remark)
+    @BindView(R4.id.ll_remark)
     LinearLayout llRemark;
-    @BindView(R2.id.ll_info_bar)
+    @BindView(R4.id.ll_info_bar)
     LinearLayout llInfoBar;
-    @BindView(R2.id.ll_zt)
+    @BindView(R4.id.ll_zt)
     LinearLayout llZt;
-    @BindView(R2.id.tv_zt_shop)
+    @BindView(R4.id.tv_zt_shop)
     TextView tvZtShop;
-    @BindView(R2.id.tv_delivery_status)
+    @BindView(R4.id.tv_delivery_status)
     TextView tvDeliveryStatus;
-    @BindView(R2.id.ib_call_delivery_person_phone)
+    @BindView(R4.id.ib_call_delivery_person_phone)
     ImageButton ibCallDeliveryPersonPhone;
-    @BindView(R2.id.tv_delivery_person)
+    @BindView(R4.id.tv_delivery_person)
     TextView tvDeliveryPerson;
-    @BindView(R2.id.iv_psy_im)
+    @BindView(R4.id.iv_psy_im)
     ImageView iv_psy_im;
-    @BindView(R2.id.ll_psy)
+    @BindView(R4.id.ll_psy)
     LinearLayout llPsy;
-    @BindView(R2.id.ib_map)
+    @BindView(R4.id.ib_map)
     ImageButton ibMap;
 
-    @BindView(R2.id.tv_amount_actually)
+    @BindView(R4.id.tv_amount_actually)
     TextView tvAmountActually;
-    @BindView(R2.id.ll_amount_bar)
+    @BindView(R4.id.ll_amount_bar)
     LinearLayout llAmountBar;
-    @BindView(R2.id.tv_commission)
+    @BindView(R4.id.tv_commission)
     TextView tvCommission;
-    @BindView(R2.id.tv_income)
+    @BindView(R4.id.tv_income)
     TextView tvIncome;
-    @BindView(R2.id.ll_info_bar2)
+    @BindView(R4.id.ll_info_bar2)
     LinearLayout llOrderInfoBar;
-    @BindView(R2.id.tv_order_number)
+    @BindView(R4.id.tv_order_number)
     TextView tvOrderNumber;
-    @BindView(R2.id.tv_copy)
+    @BindView(R4.id.tv_copy)
     TextView tvCopy;
-    @BindView(R2.id.tv_pay_time)
+    @BindView(R4.id.tv_pay_time)
     TextView tvPayTime;
-    @BindView(R2.id.tv_up_user)
+    @BindView(R4.id.tv_up_user)
     TextView tvUpUser;
-    @BindView(R2.id.tv_up_user_num)
+    @BindView(R4.id.tv_up_user_num)
     TextView tvUpUserNum;
-    @BindView(R2.id.tv_pay_type)
+    @BindView(R4.id.tv_pay_type)
     TextView tvPayType;
-    @BindView(R2.id.tv_pay_amount)
+    @BindView(R4.id.tv_pay_amount)
     TextView tvPayAmount;
-    @BindView(R2.id.tv_ispay)
+    @BindView(R4.id.tv_ispay)
     TextView tvIspay;
 
-    @BindView(R2.id.ll_goods_bar)
+    @BindView(R4.id.ll_goods_bar)
     LinearLayout llGoodsBar;
-    @BindView(R2.id.ll_goods_num_bar)
+    @BindView(R4.id.ll_goods_num_bar)
     LinearLayout llGoodsNumBar;
-    @BindView(R2.id.tv_goods_num)
+    @BindView(R4.id.tv_goods_num)
     TextView tvGoodsNum;
-    @BindView(R2.id.rv_goods)
+    @BindView(R4.id.rv_goods)
     RecyclerView rvGoods;
-    @BindView(R2.id.tv_status)
+    @BindView(R4.id.tv_status)
     TextView tvStatus;
-    @BindView(R2.id.tv_status_name)
+    @BindView(R4.id.tv_status_name)
     TextView tvStatusName;
-    @BindView(R2.id.rv_costdetail)
+    @BindView(R4.id.rv_costdetail)
     RecyclerView rvCostdetail;
-    @BindView(R2.id.tv_cost_detail)
+    @BindView(R4.id.tv_cost_detail)
     TextView tvCostDetail;
-    @BindView(R2.id.ll_refund_bar)
+    @BindView(R4.id.ll_refund_bar)
     LinearLayout llRefundBar;
-    @BindView(R2.id.tv_refund_text)
+    @BindView(R4.id.tv_refund_text)
     TextView tvRefundText;
-    @BindView(R2.id.ll_operate_bar)
+    @BindView(R4.id.ll_operate_bar)
     LinearLayout llOperateBar;
 
     private String orderid = "";
@@ -194,7 +194,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     @Override
     protected void init() {
         initToolBar(toolbar, "");
-        setStateBarColor(R.color.theme, toolbar);
+        setStateBarColor(R4.color.theme, toolbar);
         // The telephony manager is kept so the call-state listener can be registered each time a
         // call is placed.
         elephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
@@ -241,7 +241,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 // refresh flag.
                 if (resultCode == 99) {
                     String remark = data.getStringExtra("remark");
-                    tvContent.setText(String.format(UiUtils.getResStr(this, R.string.com_take_s193), remark));
+                    tvContent.setText(String.format(UiUtils.getResStr(this, R4.string.com_take_s193), remark));
                     tvContent.setVisibility(View.VISIBLE);
                 } else if (resultCode == 100) {
                     IsRefresh = data.getBooleanExtra("IsRefresh", false);
@@ -283,7 +283,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             }
             // The remark text is always formatted, but it is shown only when the shop remark is
             // non-empty.
-            tvContent.setText(String.format(UiUtils.getResStr(this, R.string.com_take_s193), orderinfo.getShopremark()));
+            tvContent.setText(String.format(UiUtils.getResStr(this, R4.string.com_take_s193), orderinfo.getShopremark()));
             if (orderinfo.getShopremark() != null && !EmptyUtils.isEmpty(orderinfo.getShopremark())) {
                 tvContent.setVisibility(View.VISIBLE);
             } else {
@@ -298,7 +298,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
             // The refund bar is hidden when the refund count is 0. parseInt throws on a null or
             // non-numeric count.
-            tvRefundText.setText(String.format(UiUtils.getResStr(this, R.string.com_s081), orderinfo.getRebacknum() + ""));
+            tvRefundText.setText(String.format(UiUtils.getResStr(this, R4.string.com_s081), orderinfo.getRebacknum() + ""));
             if (Integer.parseInt(orderinfo.getRebacknum()) == 0) {
                 llRefundBar.setVisibility(View.GONE);
             }
@@ -307,12 +307,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             // the badge.
             if (orderinfo.getIs_bookorder() == 0) {
                 tvStatus.setVisibility(View.VISIBLE);
-                tvStatus.setText(UiUtils.getResStr(this, R.string.com_take_s021));
-                tvStatus.setBackgroundResource(R.drawable.bg_gradient_ff5722_to_f78836_r5);
+                tvStatus.setText(UiUtils.getResStr(this, R4.string.com_take_s021));
+                tvStatus.setBackgroundResource(R4.drawable.bg_gradient_ff5722_to_f78836_r5);
             } else if (orderinfo.getIs_bookorder() == 1) {
                 tvStatus.setVisibility(View.VISIBLE);
-                tvStatus.setText(UiUtils.getResStr(this, R.string.com_take_s022));
-                tvStatus.setBackgroundResource(R.drawable.bg_gradient_01cd88_to_2ad663_r5);
+                tvStatus.setText(UiUtils.getResStr(this, R4.string.com_take_s022));
+                tvStatus.setBackgroundResource(R4.drawable.bg_gradient_01cd88_to_2ad663_r5);
             } else {
                 tvStatus.setVisibility(View.GONE);
             }
@@ -321,18 +321,18 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             // rows are hidden and the pickup shop row is shown. Any type other than 2, 3 and 4
             // hides the delivery label.
             if (orderinfo.getPstype() == 2) {
-                tvDeliveryStatus.setText(UiUtils.getResStr(this, R.string.com_take_s023));
+                tvDeliveryStatus.setText(UiUtils.getResStr(this, R4.string.com_take_s023));
                 ibMap.setVisibility(View.VISIBLE);
                 llZt.setVisibility(View.GONE);
                 llRemark.setVisibility(View.VISIBLE);
             } else if (orderinfo.getPstype() == 3) {
 
-                tvDeliveryStatus.setText(UiUtils.getResStr(this, R.string.com_take_s024));
+                tvDeliveryStatus.setText(UiUtils.getResStr(this, R4.string.com_take_s024));
                 ibMap.setVisibility(View.GONE);
                 llZt.setVisibility(View.GONE);
                 llRemark.setVisibility(View.VISIBLE);
             } else if (orderinfo.getPstype() == 4) {
-                tvDeliveryStatus.setText(UiUtils.getResStr(this, R.string.com_take_s025));
+                tvDeliveryStatus.setText(UiUtils.getResStr(this, R4.string.com_take_s025));
                 tvAddress.setVisibility(View.GONE);
                 llZt.setVisibility(View.VISIBLE);
                 tvZtShop.setText(orderinfo.getZtfd());
@@ -370,7 +370,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             tvOrderNumber.setText(orderinfo.getDno());
             tvPayTime.setText(orderinfo.getAddtime());
             tvUpUser.setText(orderinfo.getBuyername());
-            tvUpUserNum.setText(String.format(UiUtils.getResStr(this, R.string.com_s082), orderinfo.getOrdersort() + ""));
+            tvUpUserNum.setText(String.format(UiUtils.getResStr(this, R4.string.com_s082), orderinfo.getOrdersort() + ""));
             tvPayType.setText(orderinfo.getPaytype_name());
             tvPayAmount.setText(SPUtils.getInstance().getString("moneysign") + orderinfo.getAllcost());
             // The unpaid tag is shown only when paystatus is 0.
@@ -390,8 +390,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 // The limit 3 must match the toggle check in onClick.
                 if (goodsList.size() > 3) {
                     llGoodsNumBar.setVisibility(View.VISIBLE);
-                    tvGoodsNum.setText(String.format(UiUtils.getResStr(this, R.string.com_s120), goodsList.size()));
-                    Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.iv_down);
+                    tvGoodsNum.setText(String.format(UiUtils.getResStr(this, R4.string.com_s120), goodsList.size()));
+                    Drawable drawable = ContextCompat.getDrawable(this, R4.mipmap.iv_down);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tvGoodsNum.setCompoundDrawables(null, null, drawable, null);
 
@@ -436,14 +436,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     textView.setText(operatelistBean.getName());
                     textView.setTextSize(13);
                     if (operatelistBean.getStyle() == 1) {
-                        textView.setTextColor(ContextCompat.getColor(this, R.color.white));
-                        textView.setBackgroundResource(R.drawable.selector_recycler_item_btn_grenn);
+                        textView.setTextColor(ContextCompat.getColor(this, R4.color.white));
+                        textView.setBackgroundResource(R4.drawable.selector_recycler_item_btn_grenn);
                     } else if (operatelistBean.getStyle() == 2) {
-                        textView.setTextColor(ContextCompat.getColor(this, R.color.white));
-                        textView.setBackgroundResource(R.drawable.selector_recycler_item_btn_orange);
+                        textView.setTextColor(ContextCompat.getColor(this, R4.color.white));
+                        textView.setBackgroundResource(R4.drawable.selector_recycler_item_btn_orange);
                     } else {
-                        textView.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
-                        textView.setBackgroundResource(R.drawable.selector_recycler_item_btn);
+                        textView.setTextColor(ContextCompat.getColor(this, R4.color.color_333333));
+                        textView.setBackgroundResource(R4.drawable.selector_recycler_item_btn);
                     }
                     // The tag bundle carries the operate type, order id and buyer phone. The click
                     // handler below dispatches on its "type" entry.
@@ -468,20 +468,20 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                                 intent1.putExtra("orderid", orderid1);
                                 startActivity(intent1);
                             } else {
-                                ToastUtils.show(UiUtils.getResStr(this, R.string.com_take_s055));
+                                ToastUtils.show(UiUtils.getResStr(this, R4.string.com_take_s055));
                             }
                         } else if ("sendgoods".equals(dotype)) {
                             final String orderid = bundle.getString("orderid");
                             if (!"10".equals(orderinfo.getReback())) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                                builder.setMessage(R.string.com_take_s056);
-                                builder.setPositiveButton(R.string.base_sure, new DialogInterface.OnClickListener() {
+                                builder.setMessage(R4.string.com_take_s056);
+                                builder.setPositiveButton(R4.string.base_sure, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface arg0, int arg1) {
                                         mPresenter.sendGoods(orderid);
                                         arg0.dismiss();
                                     }
-                                }).setNegativeButton(R.string.base_cancel, new DialogInterface.OnClickListener() {
+                                }).setNegativeButton(R4.string.base_cancel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface arg0, int arg1) {
                                         arg0.dismiss();
@@ -489,25 +489,25 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                                 }).create().show();
 
                             } else {
-                                ToastUtils.show(R.string.com_take_s055);
+                                ToastUtils.show(R4.string.com_take_s055);
                             }
                         } else if ("shopdo".equals(dotype) || "shopsend".equals(dotype) || "surepick".equals(dotype)) {
                             final String orderid = bundle.getString("orderid");
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
                             if ("shopdo".equals(dotype)) {
-                                builder.setMessage(R.string.com_take_s088);
+                                builder.setMessage(R4.string.com_take_s088);
                             } else if ("shopsend".equals(dotype)) {
-                                builder.setMessage(R.string.com_take_s222);
+                                builder.setMessage(R4.string.com_take_s222);
                             } else {
-                                builder.setMessage(R.string.com_take_s226);
+                                builder.setMessage(R4.string.com_take_s226);
                             }
-                            builder.setPositiveButton(R.string.base_sure, new DialogInterface.OnClickListener() {
+                            builder.setPositiveButton(R4.string.base_sure, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface arg0, int arg1) {
                                     mPresenter.setShopdoorder(orderid, dotype);
                                     arg0.dismiss();
                                 }
-                            }).setNegativeButton(R.string.base_cancel, new DialogInterface.OnClickListener() {
+                            }).setNegativeButton(R4.string.base_cancel, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface arg0, int arg1) {
                                     arg0.dismiss();
@@ -521,14 +521,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                                 mPresenter.getPrintOrderDetail(orderid);
                             } else {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                                builder.setMessage(R.string.com_take_s164);
-                                builder.setPositiveButton(R.string.base_sure, new DialogInterface.OnClickListener() {
+                                builder.setMessage(R4.string.com_take_s164);
+                                builder.setPositiveButton(R4.string.base_sure, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface arg0, int arg1) {
                                         ARouter.getInstance().build("/common/printset").navigation();
                                         arg0.dismiss();
                                     }
-                                }).setNegativeButton(R.string.base_cancel, new DialogInterface.OnClickListener() {
+                                }).setNegativeButton(R4.string.base_cancel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface arg0, int arg1) {
                                         arg0.dismiss();
@@ -556,8 +556,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                         moreView.setId(hashCode());
                         moreView.setText(UiUtils.getResStr(this, R.string.com_good_s205));
                         moreView.setTextSize(13);
-                        moreView.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
-                        moreView.setBackgroundResource(R.drawable.selector_recycler_item_btn);
+                        moreView.setTextColor(ContextCompat.getColor(this, R4.color.color_333333));
+                        moreView.setBackgroundResource(R4.drawable.selector_recycler_item_btn);
                         final Bundle bundle1 = new Bundle();
                         bundle1.putString("type", "more");
                         bundle1.putString("orderid", orderid);
@@ -797,27 +797,27 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
 
-    @OnClick({R2.id.toolbar_back,
-            R2.id.ib_call_phone,
-            R2.id.ib_call_delivery_person_phone,
-            R2.id.tv_copy,
-            R2.id.iv_psy_im,
-            R2.id.ib_call_im,
-            R2.id.tv_status_name,
-            R2.id.ll_goods_num_bar,
-            R2.id.ll_refund_bar,
-            R2.id.tv_cost_detail,
-            R2.id.ib_map})
+    @OnClick({R4.id.toolbar_back,
+            R4.id.ib_call_phone,
+            R4.id.ib_call_delivery_person_phone,
+            R4.id.tv_copy,
+            R4.id.iv_psy_im,
+            R4.id.ib_call_im,
+            R4.id.tv_status_name,
+            R4.id.ll_goods_num_bar,
+            R4.id.ll_refund_bar,
+            R4.id.tv_cost_detail,
+            R4.id.ib_map})
     public void onClick(View view) {
         int i = view.getId();
         // Back always returns result code 99 with the IsRefresh flag; the caller decides from the
         // flag whether to reload.
-        if (i == R.id.toolbar_back) {
+        if (i == R4.id.toolbar_back) {
             Intent intent = new Intent();
             intent.putExtra("IsRefresh", IsRefresh);
             setResult(99, intent);
             finish();
-        } else if (i == R.id.ib_call_phone) {
+        } else if (i == R4.id.ib_call_phone) {
             // The phone and the reason type ("1" buyer, "2" rider) are kept in fields for the
             // call-state listener, which is registered after each dial.
             if (orderinfo != null) {
@@ -826,17 +826,17 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 AppUtils.callPhone(this, outPhone);
                 elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
-        } else if (i == R.id.ib_call_im) {//IM
+        } else if (i == R4.id.ib_call_im) {//IM
             if (orderinfo != null) {
                 // The buyer IM URL comes from imset, which the contact row only exposes when imset
                 // is non-empty and allowed to show.
                 ARouter.getInstance().build("/common/web").withString("url", orderinfo.getImset().getUrl()).navigation();
             }
-        } else if (i == R.id.iv_psy_im) {//配送员IM
+        } else if (i == R4.id.iv_psy_im) {//配送员IM
             if (orderinfo != null) {
                 ARouter.getInstance().build("/common/web").withString("url", orderinfo.getImclerkset().getUrl()).navigation();
             }
-        } else if (i == R.id.ib_call_delivery_person_phone) {
+        } else if (i == R4.id.ib_call_delivery_person_phone) {
             if (orderinfo != null) {
 
                 outPhone = orderinfo.getPsyphone();
@@ -845,43 +845,43 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
 
-        } else if (i == R.id.tv_copy) {
+        } else if (i == R4.id.tv_copy) {
             // The order number is copied as it is currently displayed in tvOrderNumber.
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("Label", tvOrderNumber.getText());
             clipboardManager.setPrimaryClip(clipData);
-            showMsg(UiUtils.getResStr(this, R.string.com_s101));
-        } else if (i == R.id.tv_status_name) {
+            showMsg(UiUtils.getResStr(this, R4.string.com_s101));
+        } else if (i == R4.id.tv_status_name) {
             // The timeline dialog opens only after a detail load has supplied the order log.
             if (orderLogList != null) {
                 com.telvivik.common.view.OrderTimeLineDialog dialog = new com.telvivik.common.view.OrderTimeLineDialog(OrderDetailActivity.this);
                 dialog.setCancleable(true);//点击外面是否取消
-                dialog.show(UiUtils.getResStr(this, R.string.com_s108), orderLogList);
+                dialog.show(UiUtils.getResStr(this, R4.string.com_s108), orderLogList);
             }
-        } else if (i == R.id.ll_goods_num_bar) {
+        } else if (i == R4.id.ll_goods_num_bar) {
             Drawable drawable;
             // Expanded or collapsed is read from the adapter's size against 3. For example, with 5
             // goods a 3-row adapter expands to 5 with the up arrow, and a 5-row adapter collapses
             // back to 3. This bar is only shown when there are more than three goods.
             if (adapter.getData().size() > 3) {
                 adapter.setNewData(temporaryGoodsList);
-                drawable = ContextCompat.getDrawable(this, R.mipmap.iv_down);
+                drawable = ContextCompat.getDrawable(this, R4.mipmap.iv_down);
             } else {
                 adapter.setNewData(goodsList);
-                drawable = ContextCompat.getDrawable(this, R.mipmap.iv_up);
+                drawable = ContextCompat.getDrawable(this, R4.mipmap.iv_up);
             }
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvGoodsNum.setCompoundDrawables(null, null, drawable, null);
-        } else if (i == R.id.ll_refund_bar) {
+        } else if (i == R4.id.ll_refund_bar) {
             Intent intent = new Intent(this, HistoricalTakeOutRefundOrderActivity.class);
             intent.putExtra("orderid", orderid);
             startActivity(intent);
-        } else if (i == R.id.tv_cost_detail) {
+        } else if (i == R4.id.tv_cost_detail) {
             // The bill detail is looked up by the order number (dno), not by orderid.
             if (orderinfo != null) {
                 mPresenter.getOrderDetailInfo(orderinfo.getDno());
             }
-        } else if (i == R.id.ib_map) {
+        } else if (i == R4.id.ib_map) {
             if (orderinfo != null) {
                 boolean isInstalled = CheckSecondAppUtil.isExist(this);
                 if (isInstalled) {
@@ -895,7 +895,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                         mIntent.setPackage("com.google.android.apps.maps");
                         startActivity(mIntent);
                     } catch (Exception e) {
-                        ToastUtils.show(getResources().getString(R.string.map_s003));
+                        ToastUtils.show(getResources().getString(R4.string.map_s003));
                     }
                 } else {
                     // Otherwise the in-app route screen is opened, with the buyer's coordinates
@@ -912,9 +912,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     TelephonyManager elephonyManager;
     private Disposable disposable;
-    @BindView(R2.id.ll_contact)
+    @BindView(R4.id.ll_contact)
     LinearLayout ll_contact;
-    @BindView(R2.id.ib_call_im)
+    @BindView(R4.id.ib_call_im)
     TextView ib_call_im;
 
 
