@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/server), not the real server; see StubServer.
 package partnerstub;
 
 import java.util.ArrayList;
