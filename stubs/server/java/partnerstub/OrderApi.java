@@ -115,16 +115,6 @@ final class OrderApi {
             st.list("groupbuy_refunds").add(r);
             return r;
         });
-        routes.put("spgroupbuy/reback_finish", (req, st) -> {
-            Map<String, Object> r = st.find("groupbuy_refunds", "id", req.get("id"));
-            if (r == null || !"rebacking".equals(r.get("status"))) throw new ApiError("退款单不在退款中");
-            if (!REFUND_STATES.containsKey(req.get("result")) || req.get("result").equals("rebacking")) throw new ApiError("未知的退款结果");
-            r.put("status", req.get("result"));
-            for (Map<String, Object> c : codes(st.find("groupbuy_orders", "id", (String) r.get("orderid")))) {
-                if (((List<?>) r.get("codes")).contains(c.get("code"))) c.put("status", req.get("result").equals("success") ? 2L : 0L);
-            }
-            return r;
-        });
         routes.put("spgroupbuy/shop_rebacklist", (req, st) -> {
             String shop = shop(st, req), type = req.get("i_type");
             List<Map<String, Object>> rows = new ArrayList<>();
