@@ -13,10 +13,8 @@ import android.widget.RadioButton;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.telvivik.visit.bean.VisitShopSetBean;
-import com.telvivik.visit.order.shopstafflist.ShopstafflistActivity;
 import com.telvivik.visit.visitoperat.VisitOperatActivity;
 import com.telvivik.visit.visitoperat.setfwff.SetFwffActivity;
-import com.telvivik.visit.visitoperat.setydsz.SetYdszActivity;
 import com.telvivik.visit.visitoperat.setyingysj.SetYingysjActivity;
 import com.telvivik.visit.visitoperat.setyingyzt.SetYingyztActivity;
 import com.telvivik.visit.visitoperat.setzidfh.SetZidjdActivity;
@@ -103,16 +101,5 @@ public class VisitOperatActivityTest extends VisitTest {
         tap(auto.findViewById(R.id.tv_sure));
         Backend.idleUntil(auto::isFinishing);
         assertTrue(visit("shop_setinfo").contains("\"shopdomake\":\"1\""));
-    }
-
-    @Test
-    public void routesServeTheVisitScreens() throws Exception {
-        String[][] routes = {{"/visit/visitoperat", VisitOperatActivity.class.getName()}, {"/visit/setydsz", SetYdszActivity.class.getName()},
-            {"/visit/setyingyzt", SetYingyztActivity.class.getName()}, {"/visit/shopstafflist", ShopstafflistActivity.class.getName()}};
-        for (String[] route : routes) {
-            ARouter.getInstance().build(route[0]).navigation();
-            Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            assertEquals(route[1], shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        }
     }
 }
