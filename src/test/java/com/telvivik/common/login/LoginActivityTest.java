@@ -64,7 +64,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals("123456", sp.getString("password"));
         assertEquals("1", sp.getString("logintype"));
         assertEquals("1", sp.getString("openids"));
-        assertFalse(sp.getBoolean("openpt", true));
+        assertTrue(sp.getBoolean("openpt", false));
 
         // The main screen opens on its home tab, the takeout shop's home page.
         MarketMainActivity screen = Robolectric.buildActivity(MarketMainActivity.class, main).setup().get();
