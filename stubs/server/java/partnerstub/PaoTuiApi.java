@@ -17,9 +17,10 @@ import java.util.regex.Pattern;
  * Errand delivery (c=sppaotui): the shop's errand orders by state, hand orders priced by the
  * price rule from distance and weight, paying (balance of the shop's sending account, WeChat,
  * Alipay) and tips, cancelling, refunds, logs, the shop's and buyers' addresses, reading an
- * address out of a pasted text, statistics. Remarks (c=sporderbase, type "paotui"), refusals and
- * refund details (c=spgroupbuy, by the errand order's number) of errand orders share other areas'
- * calls: registered after those areas, they hand the other kinds on.
+ * address out of a pasted text, statistics. Remarks (c=sporderbase, type "paotui"), refusals,
+ * refund details (c=spgroupbuy, by the errand order's number) and staff assignment (c=spvisit,
+ * op_type "staff", from the shop's seeded staff) of errand orders share other areas' calls:
+ * registered after those areas, they hand the other kinds on.
  */
 final class PaoTuiApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -141,6 +142,20 @@ final class PaoTuiApi {
             o.put("status", 5);
             log(o, "商家拒单", req.get("reason"));
             return "已拒单";
+        });
+        Handler assign = routes.get("spvisit/shop_doorder");
+        routes.put("spvisit/shop_doorder", (req, st) -> {
+            if (!"staff".equals(req.get("op_type")) && assign != null) return assign.handle(req, st);
+            Map<String, Object> o = order(req, st, req.get("orderid"));
+            if (num(o.get("from_type")).intValue() != 1 || status(o) != 1) throw new ApiError("该订单当前不能指派员工");
+            if (req.get("staffuid").isEmpty()) throw new ApiError("请选择服务人员");
+            Map<String, Object> staff = st.find("visitstaff", "uid", req.get("staffuid"));
+            if (staff == null || !shop(req, st).equals(staff.get("shopid"))) throw new ApiError("员工不存在");
+            o.put("psyname", staff.get("username"));
+            o.put("psyphone", staff.get("phone"));
+            o.put("status", 2);
+            log(o, "指派员工", "已指派给" + staff.get("username"));
+            return "指派成功";
         });
     }
 

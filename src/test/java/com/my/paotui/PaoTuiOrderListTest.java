@@ -27,6 +27,7 @@ import com.my.paotui.order.ordermenu.PaoTuiOrderActivity;
 import com.telvivik.baselib.utils.SPUtils;
 import com.telvivik.common.order.remark.OrderRemarkActivity;
 import com.telvivik.visit.order.refusereason.RefuseReasonActivity;
+import com.telvivik.visit.order.shopstafflist.ShopstafflistActivity;
 
 import cn.zentalin.xiaoling.partner.AppTest;
 import cn.zentalin.xiaoling.partner.Backend;
@@ -245,6 +246,27 @@ public class PaoTuiOrderListTest extends AppTest {
         click(refuse.findViewById(R.id.tv_submit));
         Backend.idleUntil(refuse::isFinishing);
         assertTrue(order("3").contains("\"statusname\":\"已取消\""));
+    }
+
+    @Test
+    public void aUsersOrderIsAssignedToOneOfTheShopsStaff() throws Exception {
+        PaoTuiOrderActivity activity = open();
+        RecyclerView waiting = page(activity, 1);
+        Backend.idleUntil(() -> ids(waiting).contains("3"));
+        operate(waiting, "3", "指派员工");
+        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ShopstafflistActivity staff = Robolectric.buildActivity(ShopstafflistActivity.class, started()).setup().get();
+        RecyclerView list = staff.findViewById(R.id.recycle_view);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        click(list.findViewHolderForAdapterPosition(1).itemView);
+        click(staff.findViewById(R.id.tv_save));
+        Backend.idleUntil(staff::isFinishing);
+        String assigned = order("3");
+        assertTrue(assigned, assigned.contains("\"statusname\":\"待取货\"") && assigned.contains("\"psyname\":\"陈小哥\""));
+        assertTrue(Backend.post("spvisit", "shop_doorder", "loginuid", "101", "loginpwd", "123456", "orderid", "3", "type", "8", "op_type", "staff",
+                "staffuid", "111").contains("该订单当前不能指派员工"));
     }
 
     @Test
