@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Visit (on-site service) shops, c=spvisit: operation settings, booking days/interval/slots, staff,
- * orders with their accept/refuse/assign/complete/refund transitions, refunds and repair logs.
+ * orders by status with their accept/refuse/assign/complete/refund transitions, refunds and repair logs.
  */
 final class VisitApi {
     static final int PAGESIZE = 5;
@@ -20,6 +20,8 @@ final class VisitApi {
     /** Operations each order status allows: name, type, name, type … */
     private static final String[][] OPERATE = {{"接单", "1", "拒单", "2"}, {"派单", "8"}, {"改派", "8", "完成服务", "3"}, {},
         {"同意退款", "4", "拒绝退款", "5"}, {}, {}};
+    /** The statuses of each order list (i_type); "lsreback" lists the orders with a refund instead. */
+    private static final Map<String, String> LISTS = Map.of("waitshopdo", "012", "rebacking", "4", "alloldorder", "0123456");
     private static final String[] REPAIR = {"待处理", "维修中", "已完成"};
     private static final String[] ORDER_KEYS = {"orderid", "dno", "status", "shopremark", "catname", "pstypename", "buyername",
         "buyerphone", "buyeraddress", "servicetime", "content", "gkzd", "surplus", "fxtext", "allcost", "paystatus", "yjin",
@@ -157,18 +159,19 @@ final class VisitApi {
             return Map.of("orderinfo", info, "orderlog", newestFirst(o));
         });
         routes.put("spvisit/shop_orderlist", (req, st) -> {
-            if (!"lsreback".equals(req.get("i_type"))) throw new ApiError("未知的订单类型");
+            boolean refunds = "lsreback".equals(req.get("i_type"));
+            if (!refunds && !LISTS.containsKey(req.get("i_type"))) throw new ApiError("未知的订单类型");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> o : st.list("visitorders")) {
                 Map<String, Object> back = (Map<String, Object>) o.get("back");
-                if (!o.get("shopid").equals(shopid(req, st)) || back == null
+                if (!o.get("shopid").equals(shopid(req, st)) || (refunds ? back == null : !LISTS.get(req.get("i_type")).contains(str(o, "status")))
                         || !(str(o, "dno") + str(o, "buyername") + str(o, "buyerphone")).contains(req.get("content"))) continue;
                 Map<String, Object> row = new LinkedHashMap<>();
                 for (String k : new String[]{"orderid", "dno"}) row.put(k, o.get(k));
                 row.put("username", o.get("buyername"));
-                row.put("statusname", backName(back));
-                row.put("cost", back.get("cost"));
-                row.put("addtime", back.get("addtime"));
+                row.put("statusname", refunds ? backName(back) : STATUS[Integer.parseInt(str(o, "status"))]);
+                row.put("cost", refunds ? back.get("cost") : o.get("allcost"));
+                row.put("addtime", refunds ? back.get("addtime") : o.get("addtime"));
                 rows.add(row);
             }
             return page(req, rows, "orderlist");

@@ -34,7 +34,8 @@ public class RefundOrdersTest extends VisitTest {
 
     @Test
     public void refreshRestartsFromPageOneWhileLoadMoreContinues() throws Exception {
-        HistoricalRefundOrderActivity history = start(HistoricalRefundOrderActivity.class, new Intent());
+        tap(ordersTab().findViewById(R.id.tv_refund_history));
+        HistoricalRefundOrderActivity history = next(HistoricalRefundOrderActivity.class);
         SmartRefreshLayout refresh = history.findViewById(R.id.srl_fefresh);
         Backend.idleUntil(() -> count(history, R.id.rv_refund) == 5);
         refresh.autoLoadMore();
@@ -82,7 +83,8 @@ public class RefundOrdersTest extends VisitTest {
 
     @Test
     public void repairLogTabsSearchAndAssignment() throws Exception {
-        WarrantyRefundOrderActivity logs = start(WarrantyRefundOrderActivity.class, new Intent());
+        tap(ordersTab().findViewById(R.id.tv_repair_log));
+        WarrantyRefundOrderActivity logs = next(WarrantyRefundOrderActivity.class);
         Backend.idleUntil(() -> logs.findViewById(R.id.rv_refund) != null && count(logs, R.id.rv_refund) == 1);
         assertEquals("空调清洗后有异味", rowText(logs, R.id.rv_refund, 0, R.id.tv_content));
         ViewGroup tabs = (ViewGroup) ((ViewGroup) logs.findViewById(R.id.tab_data)).getChildAt(0);

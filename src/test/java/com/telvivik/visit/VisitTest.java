@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telvivik.baselib.utils.SPUtils;
+import com.telvivik.market.main.MarketMainActivity;
 
 import cn.zentalin.xiaoling.partner.AppTest;
 import cn.zentalin.xiaoling.partner.Backend;
@@ -82,6 +84,14 @@ public abstract class VisitTest extends AppTest {
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         return controller(type, intent).get();
+    }
+
+    /** The main screen on its orders tab, once the tab's first list (the orders to handle) is in. */
+    protected static MarketMainActivity ordersTab() throws InterruptedException {
+        MarketMainActivity main = start(MarketMainActivity.class, new Intent());
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.tab_menu_order);
+        Backend.idleUntil(() -> main.findViewById(R.id.rv_refund) != null && count(main, R.id.rv_refund) == 4);
+        return main;
     }
 
     /** Creates the activity that the app started last, which must be of the given type. */

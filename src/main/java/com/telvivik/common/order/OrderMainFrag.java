@@ -15,6 +15,7 @@ import com.telvivik.common.bean.RefreshTitleEvenBean;
 import com.telvivik.common.bean.UpdateOrderStateSelectBean;
 import com.telvivik.common.order.groupbuy.GroupBuyOrderFrag;
 import com.telvivik.common.ordertakeout.TakeoutOrderFrag;
+import com.telvivik.visit.order.VisitOrderFrag;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,9 +23,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main screen's orders tab for the shop types other than market: shows the shop type's own
- * order fragment (group-buy "6": GroupBuyOrderFrag; takeout and catering "1", "2", "1,2":
- * TakeoutOrderFrag). A "state" argument selects that status tab
- * once the first list has loaded (its tabs exist only then).
+ * order fragment (group-buy "6": GroupBuyOrderFrag; visit "4": VisitOrderFrag; takeout and catering
+ * "1", "2", "1,2": TakeoutOrderFrag; the hotel shop "8" none). A "state" argument selects that
+ * status tab once the first list has loaded (its tabs exist only then).
  */
 @Route(path = "/common/ordermain")
 public class OrderMainFrag extends android.support.v4.app.Fragment {
@@ -36,6 +37,7 @@ public class OrderMainFrag extends android.support.v4.app.Fragment {
         if (savedInstanceState == null) {
             String openids = SPUtils.getInstance().getString("openids");
             getChildFragmentManager().beginTransaction().add(R.id.fl, "6".equals(openids) ? new GroupBuyOrderFrag()
+                    : "4".equals(openids) ? new VisitOrderFrag()
                     : openids.matches("[12](,[12])?") ? new TakeoutOrderFrag() : new Fragment()).commit();
         }
         if (getArguments() != null && getArguments().containsKey("state")) {

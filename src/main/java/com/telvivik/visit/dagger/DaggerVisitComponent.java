@@ -13,6 +13,7 @@ import com.telvivik.visit.net.VisitNetService;
 import com.telvivik.visit.order.HistoricalRefund.HistoricalRefundOrderActivity;
 import com.telvivik.visit.order.HistoricalRefund.HistoricalRefundOrderPresenter;
 import com.telvivik.visit.order.RefundDetail.RefundDetailActivity;
+import com.telvivik.visit.order.VisitOrderFrag;
 import com.telvivik.visit.order.RefundDetail.RefundDetailPresenter;
 import com.telvivik.visit.order.historyrepairlog.HistoryrepairlogFrag;
 import com.telvivik.visit.order.historyrepairlog.HistoryrepairlogPresenter;
@@ -123,6 +124,11 @@ public final class DaggerVisitComponent implements VisitComponent {
   @Override
   public void inject(HistoryrepairlogFrag frag) {
     BaseFragment_MembersInjector.injectMPresenter(frag, new HistoryrepairlogPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseFragment_MembersInjector.injectProgressDialogHelper(frag, new ProgressDialogHelper());
+  }
+
+  @Override
+  public void inject(VisitOrderFrag frag) {
+    BaseFragment_MembersInjector.injectMPresenter(frag, new HistoricalRefundOrderPresenter(providerViewProvider.get(), providesNetApiProvider.get()));BaseFragment_MembersInjector.injectProgressDialogHelper(frag, new ProgressDialogHelper());
   }
 
   public static final class Builder {

@@ -5,6 +5,7 @@ import com.telvivik.baselib.dagger.modules.PrensterModule;
 import com.telvivik.baselib.scope.ControllerScope;
 import com.telvivik.visit.order.HistoricalRefund.HistoricalRefundOrderActivity;
 import com.telvivik.visit.order.RefundDetail.RefundDetailActivity;
+import com.telvivik.visit.order.VisitOrderFrag;
 import com.telvivik.visit.order.historyrepairlog.HistoryrepairlogFrag;
 import com.telvivik.visit.order.orderdetail.OrderDetailActivity;
 import com.telvivik.visit.order.shopstafflist.ShopstafflistActivity;
@@ -46,4 +47,6 @@ public interface VisitComponent {
     void inject(OrderDetailActivity activity);
 
     void inject(HistoryrepairlogFrag frag);
+
+    void inject(VisitOrderFrag frag);
 }
