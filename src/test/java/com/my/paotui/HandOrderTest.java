@@ -8,6 +8,8 @@ import static com.my.paotui.PaoTuiOrderListTest.login;
 import static com.my.paotui.PaoTuiOrderListTest.ok;
 import static com.my.paotui.PaoTuiOrderListTest.order;
 import static com.my.paotui.PaoTuiOrderListTest.started;
+import static com.telvivik.common.login.LoginActivityTest.nextStarted;
+import static com.telvivik.common.login.LoginActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.my.paotui.autoorder.AutoOrderActivity;
 import com.my.paotui.chooseaddress.ChooseAddressActivity;
 import com.my.paotui.choosephone.ChoosePhoneActivity;
@@ -37,6 +40,7 @@ import com.my.paotui.rule.PriceRuleActivity;
 import com.my.paotui.searchbaidutext.SearchBaiDuTextActivity;
 import com.my.paotui.shopaddress.ShopAddressActivity;
 import com.my.paotui.tongji.PaoTuiTongjiActivity;
+import com.telvivik.market.main.MarketMainActivity;
 
 import cn.zentalin.xiaoling.partner.AppTest;
 import cn.zentalin.xiaoling.partner.Backend;
@@ -69,9 +73,15 @@ public class HandOrderTest extends AppTest {
     }
 
     @Test
-    public void aHandOrderIsPricedByTheRuleAndPlaced() throws Exception {
-        login();
-        HandOrderActivity activity = Robolectric.buildActivity(HandOrderActivity.class).setup().get();
+    public void aHandOrderFromTheOrdersTabIsPricedByTheRuleAndPlaced() throws Exception {
+        signIn(new Intent(), "takeout", "123456");
+        MarketMainActivity main = Robolectric.buildActivity(MarketMainActivity.class, nextStarted()).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.tab_menu_order);
+        Backend.idleUntil(() -> main.findViewById(R.id.ll_menu) != null && main.findViewById(R.id.ll_menu).getVisibility() == View.VISIBLE);
+        click(main.findViewById(R.id.iv_hand));
+        Intent hand = nextStarted();
+        assertEquals(HandOrderActivity.class.getName(), hand.getComponent().getClassName());
+        HandOrderActivity activity = Robolectric.buildActivity(HandOrderActivity.class, hand).setup().get();
         Backend.idleUntil(() -> "武林广场 1号门店".equals(text(activity, R.id.tv_address)));
 
         click(activity.findViewById(R.id.tv_to_address));

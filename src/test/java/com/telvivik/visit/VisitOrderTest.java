@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telvivik.market.main.MarketMainActivity;
 import com.telvivik.visit.order.RefundDetail.RefundDetailActivity;
 import com.telvivik.visit.order.orderdetail.OrderDetailActivity;
 import com.telvivik.visit.order.shopstafflist.ShopstafflistActivity;
@@ -22,6 +25,7 @@ import com.telvivik.visit.order.shopstafflist.ShopstafflistActivity;
 import cn.zentalin.xiaoling.partner.Backend;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,8 +44,11 @@ public class VisitOrderTest extends VisitTest {
     }
 
     @Test
-    public void acceptThenAssignStaffShowsOnTheOrder() throws Exception {
-        ActivityController<OrderDetailActivity> controller = detail("4001");
+    public void fromTheOrdersTabAnOrderIsAcceptedAndAssignedStaff() throws Exception {
+        MarketMainActivity main = ordersTab();
+        tap(row(main, R.id.rv_refund, 0));
+        ActivityController<OrderDetailActivity> controller = controller(OrderDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         OrderDetailActivity order = controller.get();
         waitText(order, R.id.tv_status_name, "待接单");
         assertEquals("拒单", operation(order, 2, 1).getText().toString());
@@ -61,6 +68,13 @@ public class VisitOrderTest extends VisitTest {
         controller.pause().resume();
         waitText(order, R.id.tv_fwry, "李师傅");
         assertEquals("服务中", text(order, R.id.tv_status_name));
+
+        // The orders tab's own status tabs (the home tab holds a tab_data too).
+        View orders = (View) main.findViewById(R.id.rv_refund).getParent().getParent();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) orders.findViewById(R.id.tab_data)).getChildAt(0);
+        tap(tabs.getChildAt(1));
+        Backend.idleUntil(() -> count(main, R.id.rv_refund) == 2);
+        assertEquals("退款中", rowText(main, R.id.rv_refund, 0, R.id.tv_status_name));
     }
 
     @Test
