@@ -373,7 +373,8 @@ final class PaoTuiApi {
         BigDecimal km = steps(juli, list(rule, "julirulearr"));
         BigDecimal kg = steps(weight, list(rule, "weightarr"));
         BigDecimal special = BigDecimal.ZERO;
-        LocalTime at = req.get("pttime").isEmpty() ? LocalTime.now() : LocalTime.parse(req.get("pttime"));
+        String time = req.get("pttime").isEmpty() ? (String) st.settings().get("time") : req.get("pttime");
+        LocalTime at = time == null ? LocalTime.now() : LocalTime.parse(time);
         for (Object s : list(rule, "specialtimelist")) {
             Map<?, ?> span = (Map<?, ?>) s;
             LocalTime from = LocalTime.parse(String.valueOf(span.get("starttime"))), to = LocalTime.parse(String.valueOf(span.get("endtime")));

@@ -89,6 +89,7 @@ public class PaoTuiOrderDetailTest extends AppTest {
 
     @Test
     public void aDoneOrderIsSentAgainOrDeleted() throws Exception {
+        Backend.set("time", "12:00");
         PaoTuiOrderDetailActivity activity = open("6");
         click(find(activity.findViewById(R.id.ll_operatelist_bar), "再来一单"));
         Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
