@@ -173,7 +173,7 @@ public abstract class GoodsEditActivity extends BaseActivity<CateringMainPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQ_SIGN && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == REQ_SIGN && resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("image") != null) {
             sign = data.getStringExtra("id");
             signimg = data.getStringExtra("image");
             Glide.with(this).load(signimg).into(iv_sign);

@@ -9,12 +9,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvivik.common.R;
+import com.telvivik.common.goodssign.GoodsSignActivity;
 import com.telvivik.common.managegoods.takeoutmanage.takeoutaddnewsp.TakeoutAddnewSpActivity;
 import com.telvivik.common.managegoods.takeoutmanage.takeoutmain.TakeOutMainActivity;
 import com.telvivik.common.managegoods.takeoutmanage.takesearch.TakeoutSearchActivity;
@@ -32,9 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Takeout goods: the goods by category tab, publishing a goods, search results shelved in a batch. */
+/** Takeout goods: the goods by category tab, publishing a goods with a sign, search results shelved in a batch. */
 public class TakeoutGoodsTest extends AppTest {
     private TakeOutMainActivity main;
+    private Intent opened;
 
     @Before
     public void open() throws Exception {
@@ -81,6 +87,59 @@ public class TakeoutGoodsTest extends AppTest {
         Backend.idleUntil(add::isFinishing);
         String info = Backend.post("spgoods", "shop_goodsinfo", "loginuid", "101", "loginpwd", "123456", "type", "1", "id", "14");
         assertTrue(info, info.contains("\"name\":\"回锅肉\"") && info.contains("\"minbuy\":\"2\"") && info.contains("\"bagcost\":\"1.5\""));
+    }
+
+    private TakeoutAddnewSpActivity publish() throws Exception {
+        tap(main.tvAnFabusp);
+        TakeoutAddnewSpActivity add = next(main, TakeoutAddnewSpActivity.class);
+        Backend.idleUntil(() -> "招牌菜".equals(add.tvXzfl.getText().toString()));
+        add.editSrspmc.setText("回锅肉");
+        add.editXsje.setText("24.50");
+        return add;
+    }
+
+    /** Opens the sign list as the editor does and waits for its rows. */
+    private RecyclerView signs(TakeoutAddnewSpActivity add) throws Exception {
+        tap(add.findViewById(R.id.ll_sign));
+        opened = shadowOf(add).getNextStartedActivityForResult().intent;
+        RecyclerView rv = Robolectric.buildActivity(GoodsSignActivity.class, opened).setup().get().findViewById(R.id.recycler);
+        Backend.idleUntil(() -> rv.getChildCount() == 2);
+        return rv;
+    }
+
+    /** Saves in the sign list and hands its result back to the editor. */
+    private void save(TakeoutAddnewSpActivity add, RecyclerView signs) {
+        Activity sign = (Activity) signs.getContext();
+        sign.findViewById(R.id.tv_save).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
+        shadowOf(add).receiveResult(opened, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+    }
+
+    private static String saved(TakeoutAddnewSpActivity add) throws Exception {
+        tap(add.btnSure);
+        Backend.idleUntil(add::isFinishing);
+        return Backend.post("spgoods", "shop_goodsinfo", "loginuid", "101", "loginpwd", "123456", "type", "1", "id", "14");
+    }
+
+    @Test
+    public void pickedSignIsSavedWithTheGoods() throws Exception {
+        TakeoutAddnewSpActivity add = publish();
+        RecyclerView signs = signs(add);
+        tap(signs.getChildAt(1));
+        save(add, signs);
+
+        signs = signs(add);
+        assertEquals(View.VISIBLE, signs.getChildAt(1).findViewById(R.id.tv_check).getVisibility());
+        save(add, signs);
+        String info = saved(add);
+        assertTrue(info, info.contains("\"sign\":\"2\"") && info.contains("\"signimg\":\"https://api.partner.example/images/sign_hot.png\""));
+    }
+
+    @Test
+    public void leavingTheSignsWithoutAPickKeepsTheSign() throws Exception {
+        TakeoutAddnewSpActivity add = publish();
+        save(add, signs(add));
+        assertTrue(saved(add).contains("\"sign\":\"\""));
     }
 
     @Test
