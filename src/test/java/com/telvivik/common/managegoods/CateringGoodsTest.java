@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -32,7 +33,11 @@ import cn.zentalin.xiaoling.partner.Backend;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +85,27 @@ public class CateringGoodsTest extends AppTest {
         assertEquals(View.GONE, frag.llEmpty.getVisibility());
         tap(frag.relatLayoutThree);
         Backend.idleUntil(() -> shown().equals(List.of("凉拌木耳")));
+    }
+
+    @Test
+    public void anEarlierCategorysLateAnswerIsNotShown() throws Exception {
+        List<Runnable> calls = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(calls::add));
+        try {
+            click(frag.recycleViewLeft, 1, 0);
+            click(frag.recycleViewLeft, 0, 0);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        for (int i = calls.size() - 1; i >= 0; i--) {
+            Thread call = new Thread(calls.get(i));
+            call.start();
+            call.join();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, calls.size());
+        assertEquals(List.of("红烧肉", "清蒸鲈鱼"), shown());
+        assertEquals(View.GONE, frag.llEmpty.getVisibility());
     }
 
     @Test

@@ -19,15 +19,21 @@ import okhttp3.RequestBody;
  * uploading its picture.
  */
 public class CateringMainPresenter extends CateOrTakeMainPresenter {
+    private int goodsAsked;
 
     @Inject
     public CateringMainPresenter(IView view, ComNetService service) {
         super(view, service);
     }
 
-    /** fields: type, typeid, status, searchname, goodid, page. */
+    /** fields: type, typeid, status, searchname, goodid, page. Only the answer to the latest call is shown. */
     public void getShopGoodsbytype(String... fields) {
-        send(service.getShopGoodsbytype(map(fields)), bean -> ((CateringMainContract.View) view).getShopGoodsbytype(bean));
+        int asked = ++goodsAsked;
+        send(service.getShopGoodsbytype(map(fields)), bean -> {
+            if (asked == goodsAsked) {
+                ((CateringMainContract.View) view).getShopGoodsbytype(bean);
+            }
+        });
     }
 
     /** dotype: up, down, del, sortup, sortdown, move (value a category id) or stock (value the stock), on the goods ids. */
