@@ -277,51 +277,73 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return null;
     }
 
-    /** Loads more when the content arrives at its end (once per arrival). */
+    /** Loads more when the content arrives at its end (once per arrival); a footer that follows the content is laid out again. */
     private void checkLoadMore() {
         View t = scrollTarget(content());
         boolean end = t != null && t.isShown() && t.canScrollVertically(-1) && !t.canScrollVertically(1);
         if (end && !atEnd) autoLoadMore();
+        if (end != atEnd) requestLayout();
         atEnd = end;
     }
 
+    /** The footer shows while loading, and after the last data when it follows the content and the content is at its end. */
     private boolean shown(View v) {
         if (v == null || v.getVisibility() == GONE) return false;
         if (v == headerView()) return state == RefreshState.Refreshing;
-        return enableLoadMore && (state == RefreshState.Loading || noMoreData && footerFollow);
+        View t = scrollTarget(content());
+        return enableLoadMore && (state == RefreshState.Loading || noMoreData && footerFollow && (t == null || !t.canScrollVertically(1)));
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int mode = MeasureSpec.getMode(heightMeasureSpec), size = MeasureSpec.getSize(heightMeasureSpec);
-        int used = getPaddingTop() + getPaddingBottom(), width = 0;
         for (View v : new View[]{headerView(), footerView()}) {
-            if (v == null) continue;
-            measureChild(v, widthMeasureSpec, MeasureSpec.makeMeasureSpec(size, mode == MeasureSpec.UNSPECIFIED ? mode : MeasureSpec.AT_MOST));
-            if (shown(v)) used += v.getMeasuredHeight();
+            if (v != null) measureChild(v, widthMeasureSpec, MeasureSpec.makeMeasureSpec(size, mode == MeasureSpec.UNSPECIFIED ? mode : MeasureSpec.AT_MOST));
         }
-        int total = used;
+        int width = 0, height = 0;
         View c = content();
         if (c != null) {
-            measureChild(c, widthMeasureSpec, MeasureSpec.makeMeasureSpec(Math.max(0, size - used), mode));
-            total += c.getMeasuredHeight();
+            measureChild(c, widthMeasureSpec, heightMeasureSpec);
             width = c.getMeasuredWidth() + getPaddingLeft() + getPaddingRight();
+            height = c.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
         }
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(total, heightMeasureSpec));
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
+    /**
+     * The content at its full height, the header above it and the footer below it, both out of
+     * sight until they show: a shown header moves the content down by its height; a shown footer
+     * sits right below the content's last row, and the content moves up as far as the footer
+     * needs to be seen.
+     */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int left = getPaddingLeft(), y = getPaddingTop();
-        for (View v : new View[]{headerView(), content(), footerView()}) {
-            if (v == null) continue;
-            if (v != content() && !shown(v)) {
-                v.layout(0, 0, 0, 0);
-                continue;
-            }
-            v.layout(left, y, left + v.getMeasuredWidth(), y + v.getMeasuredHeight());
-            y += v.getMeasuredHeight();
+        int left = getPaddingLeft(), top = getPaddingTop(), height = 0, shift = 0;
+        View c = content(), h = headerView(), f = footerView();
+        if (c != null) {
+            height = c.getMeasuredHeight();
+            c.layout(left, top, left + c.getMeasuredWidth(), top + height);
         }
+        int end = height;
+        if (shown(h)) {
+            shift = h.getMeasuredHeight();
+        } else if (shown(f)) {
+            end = c == null ? 0 : Math.min(height, lastRowBottom(c));
+            shift = -Math.max(0, end + f.getMeasuredHeight() - height);
+        }
+        if (c != null) c.offsetTopAndBottom(shift);
+        if (h != null) h.layout(left, top + shift - h.getMeasuredHeight(), left + h.getMeasuredWidth(), top + shift);
+        if (f != null) f.layout(left, top + shift + end, left + f.getMeasuredWidth(), top + shift + end + f.getMeasuredHeight());
+    }
+
+    /** The bottom of the scrolling view's last child within the content, or the content's height. */
+    private static int lastRowBottom(View c) {
+        View t = scrollTarget(c);
+        if (!(t instanceof ViewGroup) || ((ViewGroup) t).getChildCount() == 0) return c.getMeasuredHeight();
+        ViewGroup g = (ViewGroup) t;
+        int bottom = g.getChildAt(g.getChildCount() - 1).getBottom() - g.getScrollY();
+        for (View v = t; v != c; v = (View) v.getParent()) bottom += v.getTop();
+        return bottom;
     }
 
     @Override

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.fastble.BleManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvivik.common.R;
 import com.telvivik.common.bean.OrderListBean;
 import com.telvivik.common.bean.OrderReFreshEventBean;
@@ -184,13 +185,18 @@ public class TakeoutOrdersTest extends AppTest {
     }
 
     @Test
-    public void acceptingMovesAnOrderOutOfWaitshopdoAndPrintsItsTicket() throws Exception {
+    public void acceptingMovesAnOrderOutOfWaitshopdoAndPrintsItsTicketAndTheLastOneShows() throws Exception {
         SPUtils.getInstance().put("DEVICE_ADDRESS", PRINTER);
         AppCompatActivity activity = openOrdersTab();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab_data)).getChildAt(0);
         assertEquals("3", ((TextView) ((ViewGroup) tabs.getChildAt(0)).getChildAt(1)).getText().toString());
         assertEquals("1", ((TextView) ((ViewGroup) tabs.getChildAt(1)).getChildAt(1)).getText().toString());
         View waiting = page(activity, 0);
+        RecyclerView rv = waiting.findViewById(R.id.rv);
+        SmartRefreshLayout srl = waiting.findViewById(R.id.srl_fefresh);
+        View link = srl.getRefreshFooter().getView().findViewById(R.id.cl_item);
+        row(waiting, "502");
+        Backend.idleUntil(() -> link.getVisibility() == View.VISIBLE);
         assertEquals("共3件 合计¥31.00", ((TextView) row(waiting, "701").findViewById(R.id.tv_cost)).getText().toString());
 
         click(button(waiting, "701", "接单"));
@@ -202,6 +208,9 @@ public class TakeoutOrdersTest extends AppTest {
         Backend.post("sporderbase", "shopdoorder", "loginuid", "101", "loginpwd", "123456", "id", "702", "dotype", "shopdo");
         EventBus.getDefault().post(new OrderReFreshEventBean());
         Backend.idleUntil(() -> ids(waiting).equals(List.of("502")));
+        Backend.idleUntil(() -> rv.getChildCount() == 1);
+        assertEquals(srl.getHeight(), rv.getHeight());
+        assertEquals(View.GONE, link.getVisibility());
     }
 
     @Test
