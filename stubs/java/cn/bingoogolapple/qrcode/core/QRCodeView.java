@@ -1,4 +1,4 @@
-// Stand-in for BGA QR code (not served by the registry here): the scanner view; there is no camera here, so starting it reports a camera error to the delegate, and it shows the scan box with its tip.
+// Stand-in for BGA QR code (not served by the registry here): the scanner view over a camera that is not here. The code it "sees" is the system property bga.qrcode.code: set, spotting hands it to the delegate as scanned; unset, starting the camera reports a camera error to the delegate. It shows the scan box with its tip.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -33,7 +33,14 @@ public abstract class QRCodeView extends RelativeLayout {
         return scanBoxView;
     }
 
+    /** The code in front of the camera, or null when there is no camera. */
+    private static String code() {
+        String code = System.getProperty("bga.qrcode.code");
+        return code == null || code.isEmpty() ? null : code;
+    }
+
     public void startCamera() {
+        if (code() != null) return;
         post(() -> {
             if (delegate != null) delegate.onScanQRCodeOpenCameraError();
         });
@@ -41,6 +48,11 @@ public abstract class QRCodeView extends RelativeLayout {
 
     public void startSpotAndShowRect() {
         scanBoxView.setVisibility(VISIBLE);
+        String code = code();
+        if (code == null) return;
+        post(() -> {
+            if (delegate != null && scanBoxView.getVisibility() == VISIBLE) delegate.onScanQRCodeSuccess(code);
+        });
     }
 
     public void stopCamera() {

@@ -6,10 +6,12 @@ import static com.telvivik.common.finance.FinanceTest.start;
 import static com.telvivik.common.finance.FinanceTest.text;
 import static com.telvivik.common.finance.FinanceTest.waitRows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,7 +19,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.telvivik.common.CouponCodeVerification.codesearch.CodeSearchActivity;
 import com.telvivik.common.CouponCodeVerification.qrcode.QrCodeActivity;
@@ -29,7 +35,9 @@ import cn.zentalin.xiaoling.partner.Backend;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,20 +95,42 @@ public class CouponCodeTest extends AppTest {
         assertEquals(View.GONE, expired.findViewById(R.id.tv_sure).getVisibility());
     }
 
+    /** Taps 扫码验券 on the home tab and starts the scanner it routes to. */
+    private static QrCodeActivity scan(AppCompatActivity home) throws Exception {
+        home.findViewById(R.id.ll_qr).performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Backend.idleUntil(() -> app.peekNextStartedActivity() != null);
+        QrCodeActivity qr = start(app.getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        return qr;
+    }
+
     @Test
-    public void scannedCodeOpensItsLookupAndTheRecordShowsItOnReturn() throws Exception {
+    public void scannedCodeIsLookedUpVerifiedAndRecorded() throws Exception {
         login("106", "6");
-        QrCodeActivity qr = route("/common/qr_code");
-        qr.onScanQRCodeSuccess("223456789012");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) ARouter.getInstance().build("/common/main").navigation()).commitNow();
+        QrCodeActivity blind = scan(home);
+        assertFalse(blind.isFinishing());
+        assertNull(shadowOf(blind).getNextStartedActivity());
+
+        System.setProperty("bga.qrcode.code", "223456789012");
+        QrCodeActivity qr;
+        try {
+            qr = scan(home);
+        } finally {
+            System.clearProperty("bga.qrcode.code");
+        }
         assertTrue(qr.isFinishing());
         Intent toRecord = shadowOf(qr).getNextStartedActivity();
         ActivityController<SweeprecordListActivity> record = Robolectric.buildActivity(SweeprecordListActivity.class, toRecord).setup();
         waitRows(record.get(), R.id.rv, 1);
 
         Activity code = start(shadowOf(record.get()).getNextStartedActivity());
-        Backend.idleUntil(() -> code.findViewById(R.id.tv_sure).getVisibility() == View.VISIBLE);
+        Backend.idleUntil(() -> text(code, R.id.tv_state).equals("未使用"));
         code.findViewById(R.id.tv_sure).performClick();
-        Backend.idleUntil(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.idleUntil(() -> text(code, R.id.tv_state).equals("已使用"));
         record.pause().resume();
         waitRows(record.get(), R.id.rv, 2);
     }
