@@ -39,7 +39,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
     private OnMultiPurposeListener multiListener;
     private RefreshState state = RefreshState.None;
-    private boolean enableLoadMore = true, noMoreData, footerFollow;
+    private boolean noMoreData, footerFollow;
     private final int touchSlop;
     private float downY;
     private boolean atEnd;
@@ -111,11 +111,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         super.onDetachedFromWindow();
     }
 
-    public RefreshHeader getRefreshHeader() {
-        setUp();
-        return header;
-    }
-
     public RefreshFooter getRefreshFooter() {
         setUp();
         return footer;
@@ -157,13 +152,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
-        enableLoadMore = enabled;
-        requestLayout();
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableFooterFollowWhenNoMoreData(boolean enabled) {
         footerFollow = enabled;
         requestLayout();
@@ -186,7 +174,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean autoLoadMore() {
-        if (!enableLoadMore || noMoreData || state != RefreshState.None || (loadMoreListener == null && multiListener == null)) return false;
+        if (noMoreData || state != RefreshState.None || (loadMoreListener == null && multiListener == null)) return false;
         setState(RefreshState.Loading);
         if (footer != null) {
             int h = footer.getView().getHeight();
@@ -291,7 +279,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (v == null || v.getVisibility() == GONE) return false;
         if (v == headerView()) return state == RefreshState.Refreshing;
         View t = scrollTarget(content());
-        return enableLoadMore && (state == RefreshState.Loading || noMoreData && footerFollow && (t == null || !t.canScrollVertically(1)));
+        return state == RefreshState.Loading || noMoreData && footerFollow && (t == null || !t.canScrollVertically(1));
     }
 
     @Override
@@ -353,7 +341,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         float dy = ev.getY() - downY;
         View target = scrollTarget(content());
         return dy > touchSlop && (target == null || !target.canScrollVertically(-1))
-                || dy < -touchSlop && enableLoadMore && !noMoreData && (target == null || !target.canScrollVertically(1));
+                || dy < -touchSlop && !noMoreData && (target == null || !target.canScrollVertically(1));
     }
 
     /** A pull of 48dp or more, down from the top or up from the end, starts a refresh or a load. */

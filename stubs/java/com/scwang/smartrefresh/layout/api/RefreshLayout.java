@@ -4,8 +4,6 @@ package com.scwang.smartrefresh.layout.api;
 public interface RefreshLayout {
     RefreshLayout setPrimaryColorsId(int... colorIds);
 
-    RefreshLayout setEnableLoadMore(boolean enabled);
-
     RefreshLayout setEnableFooterFollowWhenNoMoreData(boolean enabled);
 
     boolean autoRefresh();
