@@ -1,9 +1,9 @@
 package com.telvivik.baselib.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import androidx.annotation.NonNull;
 
@@ -11,7 +11,8 @@ import com.telvivik.common.R;
 
 /**
  * The user agreement and privacy policy, to accept before the app goes on. Agreeing calls the
- * listener with confirm true; refusing closes the screen that asked.
+ * listener with confirm true; refusing is Back on the dialog, which the asking screen's key
+ * listener handles.
  */
 public class ScqdDialog extends Dialog {
 
@@ -32,11 +33,6 @@ public class ScqdDialog extends Dialog {
         setContentView(R.layout.base_dialog_scqd);
         setCanceledOnTouchOutside(false);
         findViewById(R.id.tv_agree).setOnClickListener(v -> listener.onClick(this, true));
-        findViewById(R.id.tv_disagree).setOnClickListener(v -> {
-            dismiss();
-            if (getContext() instanceof Activity) {
-                ((Activity) getContext()).finish();
-            }
-        });
+        findViewById(R.id.tv_disagree).setOnClickListener(v -> dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
     }
 }

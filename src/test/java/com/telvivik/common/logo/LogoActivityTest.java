@@ -2,9 +2,12 @@ package com.telvivik.common.logo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 
 import com.telvivik.baselib.utils.SPUtils;
 import com.telvivik.baselib.view.ScqdDialog;
@@ -16,6 +19,8 @@ import cn.zentalin.xiaoling.partner.Backend;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The launch: consent, then the background and version answers from the stand-in. */
@@ -48,5 +53,21 @@ public class LogoActivityTest extends AppTest {
         Robolectric.buildActivity(LogoActivity.class).setup();
         assertFalse(showing(ScqdDialog.class));
         Backend.idleUntil(() -> showing(UpgradeDialog.class));
+    }
+
+    /**
+     * Refusing goes home and then ends the process; with no home screen installed here, the start
+     * of home throws before System.exit, which would end the test's JVM.
+     */
+    @Test
+    public void refusingConsentStoresZeroAndGoesHome() {
+        Robolectric.buildActivity(LogoActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ActivityNotFoundException home = assertThrows(ActivityNotFoundException.class,
+                () -> dialog.findViewById(R.id.tv_disagree).performClick());
+        assertEquals(Intent.ACTION_MAIN, home.getMessage());
+        assertFalse(dialog.isShowing());
+        assertEquals(0, SPUtils.getInstance().getInt("Agree_agreement", 1));
     }
 }
