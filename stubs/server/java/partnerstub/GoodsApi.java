@@ -166,7 +166,7 @@ final class GoodsApi {
         routes.put("spgoods/uploadimg", (req, st) -> {
             st.member(req);
             if (req.files.isEmpty()) throw new ApiError("请选择图片");
-            return st.upload(req.files.values().iterator().next());
+            return st.upload(req);
         });
         routes.put("spmarket/shop_goodsinfo", (req, st) -> {
             Map<String, Object> g = one(st, req, "5");

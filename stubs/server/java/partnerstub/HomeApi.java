@@ -139,7 +139,7 @@ final class HomeApi {
         routes.put("shopcenter/upload", (req, st) -> {
             st.member(req);
             if (req.files.isEmpty()) throw new ApiError("请选择图片");
-            return Map.of("imgurl", st.upload(req.files.values().iterator().next()).substring(SITE.length()), "siteurl", SITE);
+            return Map.of("imgurl", st.upload(req).substring(SITE.length()), "siteurl", SITE);
         });
         for (String c : new String[]{"spmarket", "spgroupon"}) {
             String openid = "spmarket".equals(c) ? "5" : "6";

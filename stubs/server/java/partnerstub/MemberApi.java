@@ -39,7 +39,7 @@ final class MemberApi {
         routes.put("member/uploadimg", (req, st) -> {
             st.member(req);
             if (req.files.isEmpty()) throw new ApiError("请选择图片");
-            return Map.of("siteurl", SITE, "imgurl", st.upload(req.files.values().iterator().next()).substring(SITE.length()));
+            return Map.of("siteurl", SITE, "imgurl", st.upload(req).substring(SITE.length()));
         });
         routes.put("member/saveavatar", (req, st) -> {
             Map<String, Object> m = st.member(req);

@@ -19,6 +19,8 @@ final class Request {
     final Map<String, String> fields = new HashMap<>();
     /** Uploaded file parts: field name to the file name the client gave. */
     final Map<String, String> files = new HashMap<>();
+    /** Uploaded file parts: field name to the file's bytes. */
+    final Map<String, byte[]> contents = new HashMap<>();
 
     Request(HttpExchange ex) throws IOException {
         form(ex.getRequestURI().getRawQuery());
@@ -59,8 +61,10 @@ final class Request {
             Matcher n = NAME.matcher(headers);
             if (!n.find()) continue;
             Matcher f = FILENAME.matcher(headers);
-            if (f.find()) files.put(n.group(1), new String(f.group(1).getBytes(ISO_8859_1), UTF_8));
-            else fields.put(n.group(1), new String(content.getBytes(ISO_8859_1), UTF_8));
+            if (f.find()) {
+                files.put(n.group(1), new String(f.group(1).getBytes(ISO_8859_1), UTF_8));
+                contents.put(n.group(1), content.getBytes(ISO_8859_1));
+            } else fields.put(n.group(1), new String(content.getBytes(ISO_8859_1), UTF_8));
         }
     }
 }

@@ -3,7 +3,8 @@
  * and tests. State lives in memory, seeded from seed.json and each area's seed/<area>.json
  * (lists of the same name are joined, settings merged). Each area of the API is a class
  * (LaunchApi, MemberApi, …) whose register() puts its "c/act" handlers into ROUTES; add an area
- * as a new class and one register line in main().
+ * as a new class and one register line in main(). Other paths serve the Store's files (seeded
+ * pictures, uploads).
  */
 package partnerstub;
 
@@ -16,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
@@ -83,6 +85,7 @@ public final class StubServer {
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/appnew.php", ex -> dispatch(ex, store));
         server.createContext("/sns/", ex -> WxApi.serve(ex, store));
+        server.createContext("/", ex -> file(ex, store));
         server.start();
         System.out.println("stub server listening on https://" + address + ":" + port);
     }
@@ -100,6 +103,24 @@ public final class StubServer {
             }
         }
         return seeds;
+    }
+
+    /** A seeded picture or an uploaded file, else 404. */
+    private static void file(HttpExchange ex, Store store) throws IOException {
+        byte[] out;
+        synchronized (store) {
+            out = store.file(ex.getRequestURI().getPath());
+        }
+        if (out == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(ex.getRequestURI().getPath()));
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     private static void dispatch(HttpExchange ex, Store store) throws IOException {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.telvivik.baselib.utils.SPUtils;
 import com.telvivik.baselib.view.ScqdDialog;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The launch: consent, then the background and version answers from the stand-in. */
+/** The launch: consent, then the background (not the placeholder) and version answers from the stand-in. */
 public class LogoActivityTest extends AppTest {
 
     private static boolean showing(Class<? extends Dialog> type) {
@@ -33,7 +34,7 @@ public class LogoActivityTest extends AppTest {
 
     @Test
     public void freshInstallAsksConsentThenLoadsVersion() throws Exception {
-        Robolectric.buildActivity(LogoActivity.class).setup();
+        ImageView background = Robolectric.buildActivity(LogoActivity.class).setup().get().findViewById(R.id.iv_logo);
         assertTrue(showing(ScqdDialog.class));
         assertEquals("", SPUtils.getInstance().getString("moneysign"));
 
@@ -44,6 +45,7 @@ public class LogoActivityTest extends AppTest {
         assertEquals("元", SPUtils.getInstance().getString("moneyname"));
         assertEquals("86", SPUtils.getInstance().getString("localphoneadcode"));
         assertFalse(showing(UpgradeDialog.class));
+        Backend.idleUntil(() -> Shadows.shadowOf(background.getDrawable()).getCreatedFromResId() != R.mipmap.icon_login);
     }
 
     @Test

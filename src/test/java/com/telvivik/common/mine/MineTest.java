@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -145,6 +146,7 @@ public class MineTest extends AppTest {
         shadowOf(activity.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
         Backend.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.idleUntil(() -> ((ImageView) activity.findViewById(R.id.iv_userimg)).getDrawable() != null);
         assertTrue(Backend.post("member", "userinfo", "loginuid", "101", "loginpwd", "123456")
                 .contains("\"logo\":\"https://api.partner.example/upload/1.jpg\""));
     }
