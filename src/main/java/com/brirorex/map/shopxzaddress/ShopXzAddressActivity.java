@@ -805,7 +805,7 @@ public class ShopXzAddressActivity extends BaseActivity<ShopXzAddressPresenter> 
             Intent intent = new Intent();
             intent.putExtra("areaid", codes);
             intent.putExtra("title", title);
-            intent.putExtra("xqaddress", xqaddress);
+            intent.putExtra("xqaddress", editShopaddxq.getText().toString());
             // Concatenated as strings; if the camera never settled, both values are "0.0".
             intent.putExtra("lat", "" + lat);
             intent.putExtra("lng", "" + lng);

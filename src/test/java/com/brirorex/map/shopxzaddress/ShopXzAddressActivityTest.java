@@ -89,9 +89,11 @@ public class ShopXzAddressActivityTest extends AppTest {
     }
 
     @Test
-    public void withoutAPickTheStationAndTheDeviceFixAreReturned() throws Exception {
+    public void withoutAPickTheStationTheDeviceFixAndTheTypedDetailAreReturned() throws Exception {
         areaPicker().setAdapter(null);
+        ((EditText) screen.findViewById(R.id.edit_shopaddxq)).setText("解放路12号");
         Intent result = confirm();
+        assertEquals("解放路12号", result.getStringExtra("xqaddress"));
         assertEquals("420000", result.getStringExtra("areaid"));
         assertEquals("湖北省", result.getStringExtra("title"));
         assertEquals("30.58", result.getStringExtra("lat"));
