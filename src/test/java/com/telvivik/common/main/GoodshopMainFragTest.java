@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirorex.settled.main.ShopTypeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvivik.common.HomeTest;
 import com.telvivik.common.R;
@@ -23,6 +24,7 @@ import cn.zentalin.xiaoling.partner.Backend;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** The home tab: shop state, figures, messages, refresh, call; tiles by shop type; status banners. */
@@ -42,6 +44,9 @@ public class GoodshopMainFragTest extends HomeTest {
         View root = home.getWindow().getDecorView();
         RecyclerView data = home.findViewById(R.id.rv_data);
         assertEquals("店铺完善度 60%，完善资料可提升曝光", text(root, R.id.tv_shop_maturity));
+        ArrayList<View> resubmit = new ArrayList<>();
+        root.findViewsWithText(resubmit, "重新提交入驻", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(resubmit.stream().noneMatch(View::isShown));
         assertEquals(Arrays.asList("3", "100.00", "33.33"), texts(data, R.id.tv_value));
         assertEquals("今日订单数", text(data.getChildAt(0), R.id.tv_name));
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_data)).getChildAt(0)).getChildAt(1).performClick();
@@ -86,6 +91,8 @@ public class GoodshopMainFragTest extends HomeTest {
         assertEquals(View.GONE, refused.findViewById(R.id.ll_shop_status).getVisibility());
         assertEquals("营业执照照片不清晰，请重新上传", text(refused, R.id.tv_shop_status_explanation));
         assertEquals("重新提交入驻", text(refused, R.id.tv_shop_maturity));
+        tap(refused.findViewById(R.id.btn_resubmit));
+        assertEquals(ShopTypeActivity.class.getName(), started().getComponent().getClassName());
 
         View review = loaded("107", "8").getWindow().getDecorView();
         assertEquals(View.VISIBLE, review.findViewById(R.id.ll_shop_status).getVisibility());
