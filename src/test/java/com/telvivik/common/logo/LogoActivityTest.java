@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.widget.ImageView;
 
+import com.telvivik.baselib.bean.SpBean;
 import com.telvivik.baselib.utils.SPUtils;
 import com.telvivik.baselib.view.ScqdDialog;
 import com.telvivik.baselib.view.UpgradeDialog;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** The launch: consent, then the background (not the placeholder) and version answers from the stand-in. */
 public class LogoActivityTest extends AppTest {
@@ -71,5 +75,21 @@ public class LogoActivityTest extends AppTest {
         assertEquals(Intent.ACTION_MAIN, home.getMessage());
         assertFalse(dialog.isShowing());
         assertEquals(0, SPUtils.getInstance().getInt("Agree_agreement", 1));
+    }
+
+    /** Google Maps installed means the Firebase push; with no Firebase server its token fetch fails quietly. */
+    @Test
+    public void firebasePushStartsWhenGoogleMapsIsInstalled() throws Exception {
+        PackageInfo maps = new PackageInfo();
+        maps.packageName = "com.google.android.apps.maps";
+        maps.applicationInfo = new ApplicationInfo();
+        maps.applicationInfo.packageName = maps.packageName;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(maps);
+        SPUtils.getInstance().put("Agree_agreement", 1);
+        Robolectric.buildActivity(LogoActivity.class).setup();
+        Backend.idleUntil(() -> !SPUtils.getInstance().getString("localphoneadcode").isEmpty());
+        Backend.idleUntil(() -> !ShadowLog.getLogsForTag("FCM").isEmpty());
+        assertEquals("Fetching FCM registration token failed", ShadowLog.getLogsForTag("FCM").get(0).msg);
+        assertEquals("", SPUtils.getInstance().getString(SpBean.CLIENTID));
     }
 }
