@@ -13,7 +13,8 @@ import java.util.function.ToDoubleFunction;
 /**
  * Business data (spdata/*), computed from seed/busdata.json: the shops' orders (day: days from
  * today, time, cost, status pay or refund, type wm, zt or tg, the store and, for service shops,
- * the worker), their branches, errand orders and promotions with their daily use. Today's summary
+ * the worker), their branches and promotions with their daily use; today's errand orders by state
+ * from the errand area's orders (sppaotui). Today's summary
  * with two-hourly curves of today and yesterday; the core, branch and business figures, the
  * promotion figures and their activity tables over a range of days; the workers' last 30 days.
  */
@@ -36,14 +37,15 @@ final class BusDataApi {
                     "is_showfd", branches ? 1 : 0, "tip", st.settings().get("busdata_tip"));
         });
         routes.put("spdata/shop_fadan", (req, st) -> {
-            String shop = shop(st, req);
+            String shop = shop(st, req), today = LocalDate.now().toString();
             int all = 0, done = 0, sending = 0, cancel = 0;
-            for (Map<String, Object> e : st.list("busdata_errands")) {
-                if (!e.get("shopid").equals(shop) || day(e) != 0) continue;
+            for (Map<String, Object> e : st.list("ptorders")) {
+                if (!e.get("shopid").equals(shop) || !String.valueOf(e.get("post_date")).startsWith(today)) continue;
+                int status = ((Number) e.get("status")).intValue();
                 all++;
-                done += "done".equals(e.get("status")) ? 1 : 0;
-                sending += "sending".equals(e.get("status")) ? 1 : 0;
-                cancel += "cancel".equals(e.get("status")) ? 1 : 0;
+                done += status == 4 ? 1 : 0;
+                sending += status == 3 ? 1 : 0;
+                cancel += status == 5 ? 1 : 0;
             }
             return List.of(figure("今日发单", all), figure("已完成", done), figure("配送中", sending), figure("已取消", cancel));
         });

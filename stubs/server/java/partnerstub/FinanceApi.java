@@ -13,8 +13,9 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Finance of the member's shop: balance and figures, transaction records (date range, settlement
- * state, order number, pages), daily bills, withdrawal accounts, withdrawals and the balance log.
+ * Finance of the member's shop: balance, the errand sending account's balance (sppaotui) and
+ * figures, transaction records (date range, settlement state, order number, pages), daily bills,
+ * withdrawal accounts, withdrawals and the balance log.
  * Seeded rows carry "days" (days before today) and "time"; their "paytime" is made on first read.
  */
 final class FinanceApi {
@@ -30,7 +31,7 @@ final class FinanceApi {
             String today = LocalDate.now().toString();
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("shopcost", shop.get("shopcost"));
-            info.put("ptshopcost", shop.get("ptshopcost"));
+            info.put("ptshopcost", money(cost(PaoTuiApi.account(st, String.valueOf(shop.get("shopid"))), "balance")));
             BigDecimal wait = BigDecimal.ZERO;
             for (Map<String, Object> r : recs) {
                 if (isjs(r) == 0) wait = wait.add(cost(r, "shopcost"));
@@ -209,7 +210,7 @@ final class FinanceApi {
         String id = String.valueOf(member.get("shopid"));
         Map<String, Object> shop = st.find("fin_shops", "shopid", id);
         if (shop == null) {
-            shop = item("shopid", id, "shopcost", "0.00", "ptshopcost", "0.00", "tiptx", "", "weixin", 0);
+            shop = item("shopid", id, "shopcost", "0.00", "tiptx", "", "weixin", 0);
             st.list("fin_shops").add(shop);
         }
         return shop;

@@ -638,7 +638,7 @@ final class PaoTuiApi {
     }
 
     /** The shop's sending account, opened with nothing in it on first use. */
-    private static Map<String, Object> account(Store st, String shop) {
+    static Map<String, Object> account(Store st, String shop) {
         Map<String, Object> a = st.find("ptaccounts", "shopid", shop);
         if (a == null) {
             a = new LinkedHashMap<>(Map.of("shopid", shop, "balance", "0", "closed", "0", "tip", ""));

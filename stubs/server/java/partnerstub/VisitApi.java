@@ -200,7 +200,8 @@ final class VisitApi {
             for (Map<String, Object> r : st.list("visitrepairlogs")) {
                 Map<String, Object> o = st.find("visitorders", "orderid", str(r, "orderid"));
                 Map<String, Object> staff = st.find("visitstaff", "uid", str(r, "staffuid"));
-                if (!r.get("shopid").equals(shopid(req, st)) || !(req.get("status").isEmpty() || req.get("status").equals(r.get("status")))
+                if (!r.get("shopid").equals(shopid(req, st))
+                        || !(req.get("status").isEmpty() || req.get("status").equals("0") || req.get("status").equals(r.get("status")))
                         || !(str(o, "dno") + str(r, "content")).contains(req.get("keyword"))) continue;
                 Map<String, Object> row = new LinkedHashMap<>();
                 for (String k : new String[]{"orderid", "content", "addtime"}) row.put(k, r.get(k));

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/server), not the real server; see StubServer.
 package partnerstub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -10,7 +11,7 @@ import java.util.UUID;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
- * Stand-in for WeChat's sign-in endpoints (api.weixin.qq.com/sns/…, pointed at this server like
+ * WeChat's sign-in endpoints (api.weixin.qq.com/sns/…, pointed at this server like
  * the backend): the one-time code a seeded WeChat user's consent gave buys an access token, and
  * that token buys the user's profile. Answers in WeChat's own JSON, refusals as errcode/errmsg.
  */

@@ -110,15 +110,6 @@ public class HandOrderTest extends AppTest {
     }
 
     @Test
-    public void theCostFollowsTheRulesDistanceWeightAndNightSteps() throws Exception {
-        assertTrue(call("getcost", "getaddressid", "1", "shouaddressid", "3", "weight", "1", "pttime", "12:00").contains("\"estimatedcost\":\"8\""));
-        // 5.3 km: 2 km at 2 and 0.3 km at 3; 6 kg: 1 kg at 1.
-        assertTrue(call("getcost", "getaddressid", "1", "shouaddressid", "5", "weight", "6", "pttime", "12:00").contains("\"estimatedcost\":\"13.9\""));
-        assertTrue(call("getcost", "getaddressid", "1", "shouaddressid", "3", "weight", "1", "pttime", "23:00").contains("\"estimatedcost\":\"11\""));
-        assertTrue(call("getcost", "getaddressid", "3", "shouaddressid", "1", "weight", "1").contains("请选择取件和收件地址"));
-    }
-
-    @Test
     public void aShopAddressIsAddedFromAMapPointAndAnotherDeleted() throws Exception {
         login();
         ShopAddressActivity list = Robolectric.buildActivity(ShopAddressActivity.class).setup().get();

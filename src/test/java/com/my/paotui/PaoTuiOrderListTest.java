@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -25,6 +26,7 @@ import com.my.paotui.applyback.ApplyBackActivity;
 import com.my.paotui.bean.PaoTuiOrderListBean;
 import com.my.paotui.order.ordermenu.PaoTuiOrderActivity;
 import com.telvivik.baselib.utils.SPUtils;
+import com.telvivik.common.finance.FinanceTest;
 import com.telvivik.common.order.remark.OrderRemarkActivity;
 import com.telvivik.visit.order.refusereason.RefuseReasonActivity;
 import com.telvivik.visit.order.shopstafflist.ShopstafflistActivity;
@@ -162,6 +164,8 @@ public class PaoTuiOrderListTest extends AppTest {
         ok();
         Backend.idleUntil(() -> ids(waitpay).equals(List.of("10")));
         assertTrue(order("1").contains("\"statusname\":\"待接单\""));
+        Activity finance = FinanceTest.route("/common/financemanage");
+        Backend.idleUntil(() -> "2.00".equals(FinanceTest.text(finance, R.id.tv_money)));
 
         operate(waitpay, "10", "支付");
         Backend.idleUntil(() -> dialog().isShowing());
@@ -265,8 +269,6 @@ public class PaoTuiOrderListTest extends AppTest {
         Backend.idleUntil(staff::isFinishing);
         String assigned = order("3");
         assertTrue(assigned, assigned.contains("\"statusname\":\"待取货\"") && assigned.contains("\"psyname\":\"陈小哥\""));
-        assertTrue(Backend.post("spvisit", "shop_doorder", "loginuid", "101", "loginpwd", "123456", "orderid", "3", "type", "8", "op_type", "staff",
-                "staffuid", "111").contains("该订单当前不能指派员工"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.telvivik.baselib.utils.SPUtils;
 import com.telvivik.businessdata.bean.CoredataBean;
+import com.telvivik.businessdata.bean.FadanNumber;
 import com.telvivik.businessdata.bean.GrouponTableCouponBean;
 import com.telvivik.businessdata.bean.TableCouponBean;
 import com.telvivik.businessdata.bean.WorkertjBean;
@@ -35,6 +36,7 @@ import cn.zentalin.xiaoling.partner.Backend;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,6 +99,10 @@ public class BusDataTest extends AppTest {
 
     @Test
     public void theSummaryShowsTodaysFiguresAndErrands() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            Backend.post("sppaotui", "makeorder", "loginuid", "101", "loginpwd", "123456", "content", "文件", "getaddressid", "1", "shouaddressid", "3");
+        }
+        Backend.post("sppaotui", "shop_unorder", "loginuid", "101", "loginpwd", "123456", "id", "12");
         BusDataMainActivity main = openBusinessData("101", "1");
         assertEquals("217.50", text(main, R.id.tv_zfje));
         assertEquals("169.00", text(main, R.id.tv_ztqtje));
@@ -105,6 +111,7 @@ public class BusDataTest extends AppTest {
         assertEquals("255.50", text(main, R.id.tv_ddje));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_mdgl).getVisibility());
         Backend.idleUntil(() -> rows(main, R.id.recycle_fadan).size() == 4);
+        assertEquals(List.of("2", "0", "0", "1"), BusDataTest.<FadanNumber>rows(main, R.id.recycle_fadan).stream().map(FadanNumber::getValue).collect(Collectors.toList()));
         click(main.findViewById(R.id.img_gkwh));
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString().startsWith("支付金额"));
     }

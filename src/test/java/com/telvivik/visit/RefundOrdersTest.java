@@ -85,7 +85,7 @@ public class RefundOrdersTest extends VisitTest {
     public void repairLogTabsSearchAndAssignment() throws Exception {
         tap(ordersTab().findViewById(R.id.tv_repair_log));
         WarrantyRefundOrderActivity logs = next(WarrantyRefundOrderActivity.class);
-        Backend.idleUntil(() -> logs.findViewById(R.id.rv_refund) != null && count(logs, R.id.rv_refund) == 1);
+        Backend.idleUntil(() -> logs.findViewById(R.id.rv_refund) != null && count(logs, R.id.rv_refund) == 3);
         assertEquals("空调清洗后有异味", rowText(logs, R.id.rv_refund, 0, R.id.tv_content));
         ViewGroup tabs = (ViewGroup) ((ViewGroup) logs.findViewById(R.id.tab_data)).getChildAt(0);
         tap(tabs.getChildAt(1));

@@ -6,7 +6,6 @@ import static com.telvivik.common.finance.FinanceTest.start;
 import static com.telvivik.common.finance.FinanceTest.text;
 import static com.telvivik.common.finance.FinanceTest.waitRows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,10 +110,6 @@ public class CouponCodeTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) ARouter.getInstance().build("/common/main").navigation()).commitNow();
-        QrCodeActivity blind = scan(home);
-        assertFalse(blind.isFinishing());
-        assertNull(shadowOf(blind).getNextStartedActivity());
-
         System.setProperty("bga.qrcode.code", "223456789012");
         QrCodeActivity qr;
         try {

@@ -82,6 +82,7 @@ public class FinanceTest extends AppTest {
         assertEquals("可提现余额(元)", text(a, R.id.tv_tit_money));
         assertEquals("待结算：84.60", text(a, R.id.tv_daijscost));
         assertEquals("84.60", text(a, R.id.tv_day_income));
+        assertEquals("10.00", text(a, R.id.tv_money));
         assertEquals(7, ((LineChart) a.findViewById(R.id.line_chart)).getLineData().getDataSets().get(0).getEntryCount());
         assertEquals(View.GONE, a.findViewById(R.id.ll_finance_zddz).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_finance_shop).getVisibility());

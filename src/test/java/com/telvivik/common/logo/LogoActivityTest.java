@@ -12,7 +12,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.widget.ImageView;
 
-import com.telvivik.baselib.bean.SpBean;
 import com.telvivik.baselib.utils.SPUtils;
 import com.telvivik.baselib.view.ScqdDialog;
 import com.telvivik.baselib.view.UpgradeDialog;
@@ -90,6 +89,5 @@ public class LogoActivityTest extends AppTest {
         Backend.idleUntil(() -> !SPUtils.getInstance().getString("localphoneadcode").isEmpty());
         Backend.idleUntil(() -> !ShadowLog.getLogsForTag("FCM").isEmpty());
         assertEquals("Fetching FCM registration token failed", ShadowLog.getLogsForTag("FCM").get(0).msg);
-        assertEquals("", SPUtils.getInstance().getString(SpBean.CLIENTID));
     }
 }

@@ -26,7 +26,7 @@ public class HistoryrepairlogPresenter extends BasePresenter {
     }
 
     /**
-     * One page of repair logs in state status ("0" waiting, "1" in repair, "2" done, "" all) whose
+     * One page of repair logs in state status ("1" in repair, "2" done, "0" or "" all) whose
      * order number or content contains keyword.
      */
     public void getRepairlog(String page, String status, String keyword) {
