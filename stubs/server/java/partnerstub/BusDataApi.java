@@ -14,9 +14,9 @@ import java.util.function.ToDoubleFunction;
  * Business data (spdata/*), computed from seed/busdata.json: the shops' orders (day: days from
  * today, time, cost, status pay or refund, type wm, zt or tg, the store and, for service shops,
  * the worker), their branches and promotions with their daily use; today's errand orders by state
- * from the errand area's orders (sppaotui). Today's summary
- * with two-hourly curves of today and yesterday; the core, branch and business figures, the
- * promotion figures and their activity tables over a range of days; the workers' last 30 days.
+ * from the errand area's orders (sppaotui). Today's summary with two-hourly curves of today and
+ * yesterday; the core, branch and business figures, the promotion figures and their activity
+ * tables over a range of days; the workers' last 30 days.
  */
 final class BusDataApi {
     private static final int PAGESIZE = 10;
