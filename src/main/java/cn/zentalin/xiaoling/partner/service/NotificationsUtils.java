@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import cn.zentalin.xiaoling.partner.R;
 
@@ -285,7 +286,7 @@ public class NotificationsUtils {
                 channel.setShowBadge(true);
             }
             channel.enableLights(true);
-            channel.setLightColor(R.color.color_01CD88);
+            channel.setLightColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.color_01CD88));
             channel.setImportance(NotificationManager.IMPORTANCE_HIGH);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             channel.setBypassDnd(true);
@@ -315,7 +316,8 @@ public class NotificationsUtils {
             manager.createNotificationChannel(channel);
         }
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(BaseApplication.getAppContext(), 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(BaseApplication.getAppContext(), 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification2 = new NotificationCompat.Builder(BaseApplication.getAppContext(), channelId)
                 .setContentTitle(title)
                 .setContentText(msg)
@@ -345,7 +347,7 @@ public class NotificationsUtils {
             manager.createNotificationChannel(channel);
         }
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(BaseApplication.getAppContext(), 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(BaseApplication.getAppContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
         Notification notification2 = new NotificationCompat.Builder(BaseApplication.getAppContext(), channelId)
                 .setContentTitle(title)
                 .setContentText(msg)
