@@ -43,7 +43,7 @@ public class NotifyService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage message) {
         super.onMessageReceived(message);
 
-        if (message.getNotification() != null || message.getData().size() > 0) {
+        if (message.getNotification() != null) {
             String notifyTitle = message.getNotification().getTitle();
             String notifyBody = message.getNotification().getBody();
             Log.d(TAG, "notification title is " + notifyTitle);
