@@ -144,6 +144,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("登录失败");
+                    finish();
                 }
             }
         });
@@ -170,16 +172,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 try {
                     JSONObject object = new JSONObject(s);
                     LoggerUtils.e(object.toString() + "-------获取个人信息---");
-                    // All fields are read before any is stored. If one key is missing, the
-                    // JSONException means none of them gets saved.
-                    String nickname = object.getString("nickname");
-                    String sex = object.getString("sex");
-                    String province = object.getString("province");
-                    String city = object.getString("city");
-                    String country = object.getString("country");
-                    String headimgurl = object.getString("headimgurl");
-                    String privilege = object.getString("privilege");
-                    String unionid = object.getString("unionid");
+                    // All fields are read before any is stored. A missing key is read as an
+                    // empty string, so the other fields are still saved.
+                    String nickname = object.optString("nickname");
+                    String sex = object.optString("sex");
+                    String province = object.optString("province");
+                    String city = object.optString("city");
+                    String country = object.optString("country");
+                    String headimgurl = object.optString("headimgurl");
+                    String privilege = object.optString("privilege");
+                    String unionid = object.optString("unionid");
                     // Each value is stored under the same key name it has in the JSON reply.
                     SPUtils.getInstance().put("nickname", nickname);
                     SPUtils.getInstance().put("sex", sex);
