@@ -30,9 +30,16 @@ public class AMapLocationClient {
             // no permission: no fix
         }
         AMapLocation location = new AMapLocation(fix);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(location));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onLocationChanged(location);
+        });
     }
 
     public void stopLocation() {
+    }
+
+    /** Drops the listener, so a fix still on its way reaches nobody. */
+    public void onDestroy() {
+        listener = null;
     }
 }

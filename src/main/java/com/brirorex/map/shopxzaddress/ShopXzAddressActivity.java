@@ -415,6 +415,16 @@ public class ShopXzAddressActivity extends BaseActivity<ShopXzAddressPresenter> 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        map.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         map.onSaveInstanceState(outState);
@@ -447,7 +457,7 @@ public class ShopXzAddressActivity extends BaseActivity<ShopXzAddressPresenter> 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 321 is the request code used in initPermission. Only the first result, for fine
         // location, is checked.
-        if (requestCode == 321) {
+        if (requestCode == 321 && grantResults.length > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {// Permission Denied
                     Toast toast = Toast.makeText(this, UiUtils.getResStr(this, R.string.com_s893), Toast.LENGTH_LONG);
@@ -570,7 +580,9 @@ public class ShopXzAddressActivity extends BaseActivity<ShopXzAddressPresenter> 
             final int checkSelfPermission2 = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[1]);
             //直接在这里判断位置权限
             if (checkSelfPermission == PackageManager.PERMISSION_GRANTED && checkSelfPermission2 == PackageManager.PERMISSION_GRANTED) {
-                startLocation();
+                if (!"xiu".equals(fig)) {
+                    startLocation();
+                }
             } else {
                 ActivityCompat.requestPermissions(this, permissions, 321);
             }
@@ -607,7 +619,7 @@ public class ShopXzAddressActivity extends BaseActivity<ShopXzAddressPresenter> 
         public void onPoiSearched(PoiResult poiResult, int code) {
             if (code == AMapException.CODE_AMAP_SUCCESS) {
                 if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
-                    if (isSearchData) {
+                    if (isSearchData && !poiResult.getPois().isEmpty()) {
                         // The first POI's snippet becomes the detail address and is written into
                         // the edit field.
                         xqaddress = poiResult.getPois().get(0).getSnippet();
