@@ -70,6 +70,7 @@ public class ChooseAddressActivity extends BaseActivity implements PoiSearch.OnP
             public void afterTextChanged(Editable s) {
                 adapter.setSelectPosition(s.toString());
                 if (s.length() == 0) {
+                    query = null;
                     adapter.setNewData(null);
                     return;
                 }
