@@ -127,7 +127,8 @@ public class EditGetAddressActivity extends BaseActivity<EditAddressPresenter> i
             lat = getIntent().getStringExtra("lat");
             lng = getIntent().getStringExtra("lng");
             if (EmptyUtils.isNotEmpty(getIntent().getStringExtra("phone")) && getIntent().getStringExtra("phone").contains(" ")) {
-                tv_code_country.setText(getIntent().getStringExtra("phone").split(" ")[1]);
+                tv_code_country.setText(getIntent().getStringExtra("phone").split(" ")[0]);
+                et_shou_phone.setText(getIntent().getStringExtra("phone").split(" ")[1]);
             }
 
         }
@@ -255,6 +256,15 @@ public class EditGetAddressActivity extends BaseActivity<EditAddressPresenter> i
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (null != locationClient) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
     private AMapLocationClientOption getDefaultOption() {
         AMapLocationClientOption mOption = new AMapLocationClientOption();
         mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy); // 设置定位模式为高精度
@@ -273,8 +283,8 @@ public class EditGetAddressActivity extends BaseActivity<EditAddressPresenter> i
 
     /**
      * Save is enabled only when detail, name, phone and the picked address are all non-empty.
-     * tv_xuandz has no watcher, so its text counts only when a field change or init runs this
-     * check.
+     * tv_xuandz has no watcher, so its text counts only when a field change, init or an address
+     * pick runs this check.
      */
     private void checkEmpty() {
         if (EmptyUtils.isNotEmpty(et_shou_xiangxi.getText().toString()) && EmptyUtils.isNotEmpty(et_shou_name.getText().toString()) && EmptyUtils.isNotEmpty(et_shou_phone.getText().toString())
@@ -366,6 +376,7 @@ public class EditGetAddressActivity extends BaseActivity<EditAddressPresenter> i
                     mapAddress = address;
                 }
                 tv_xuandz.setText(address);
+                checkEmpty();
             }
         }
     }
