@@ -129,7 +129,9 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter> impl
             tv_xuandz.setText(address);
             et_shou_xiangxi.setText(detAddress);
             if (EmptyUtils.isNotEmpty(getIntent().getStringExtra("phone")) && getIntent().getStringExtra("phone").contains(" ")) {
-                tv_code_country.setText(getIntent().getStringExtra("phone").split(" ")[1]);
+                String phone = getIntent().getStringExtra("phone");
+                tv_code_country.setText(phone.substring(0, phone.indexOf(" ")));
+                et_shou_phone.setText(phone.substring(phone.indexOf(" ") + 1));
             }
         }
         if (EmptyUtils.isEmpty(addressId)){
@@ -341,6 +343,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter> impl
                 address = data.getStringExtra("address");
                 mapaddress=data.getStringExtra("detaddress");
                 tv_xuandz.setText(address);
+                checkEmpty();
             }
         } else {//区号选择返回
             if (resultCode == Activity.RESULT_OK) {
