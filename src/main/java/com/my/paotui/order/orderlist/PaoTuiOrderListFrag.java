@@ -367,6 +367,9 @@ public class PaoTuiOrderListFrag extends BaseFragment<OrderListPresenter> implem
     public void onDestroyView() {
         super.onDestroyView();
         isCallResume = false;
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
     /**
@@ -426,7 +429,7 @@ public class PaoTuiOrderListFrag extends BaseFragment<OrderListPresenter> implem
             bean.getShopstatus().setCost_notice(bean.getCost_notice());
             EventBus.getDefault().post(new PaoTuiRefreshEventBean(bean.getNavlist()));
             EventBus.getDefault().post(new PaoTuidpztEventBean(bean.getShopstatus()));
-        } else {
+        } else if (size > 0) {
             adapter.addData(bean.getOrderlist());
         }
     }
