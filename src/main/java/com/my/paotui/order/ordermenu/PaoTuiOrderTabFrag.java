@@ -51,6 +51,7 @@ public class PaoTuiOrderTabFrag extends BaseFragment<PaoTuiOrderTabPresenter> im
     private final ArrayList<String> tabsString = new ArrayList<>();
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private int tabIndex = 0;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     @Override
     public void setupFragmentComponent() {
@@ -126,8 +127,12 @@ public class PaoTuiOrderTabFrag extends BaseFragment<PaoTuiOrderTabPresenter> im
     public void updateStateSelect(UpdateOrderStateSelectBean bean) {
         // -1 jumps to the fourth tab (index 3).
         if (bean.getPosition() == -1) {
-            tabData.setCurrentTab(3);
-            viewpager.setCurrentItem(3);
+            if (tabData != null) {
+                tabData.setCurrentTab(3);
+                viewpager.setCurrentItem(3);
+            } else {
+                tabIndex = 3;
+            }
         } else {
             // Before the views are bound, the position is kept and applied by initTab once the
             // tabs exist.
@@ -141,7 +146,7 @@ public class PaoTuiOrderTabFrag extends BaseFragment<PaoTuiOrderTabPresenter> im
     }
 
     private void initTab(List<NavlistBean> navlist) {
-        for (int i = 0; i < navlist.size(); i++) {
+        for (int i = 0; navlist != null && i < navlist.size(); i++) {
             NavlistBean item = navlist.get(i);
             // Badge i goes on tab i, so navlist order must match tab order.
             if (item.getNum() > 0) {
@@ -154,13 +159,17 @@ public class PaoTuiOrderTabFrag extends BaseFragment<PaoTuiOrderTabPresenter> im
         }
 
         // Moves the tab strip along when a page is swiped.
-        viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewpager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 tabData.setCurrentTab(position);
             }
-        });
+        };
+        viewpager.registerOnPageChangeCallback(pageChangeCallback);
         // 0 is the default tab, so only a positive pending index is applied. It is reset so it
         // applies once.
         if (tabIndex > 0) {
@@ -196,7 +205,9 @@ public class PaoTuiOrderTabFrag extends BaseFragment<PaoTuiOrderTabPresenter> im
         }
         String[] tabs = tabsString.toArray(new String[tabsString.size()]);
         // Keeps every page alive so that switching tabs does not recreate the order lists.
-        viewpager.setOffscreenPageLimit(mFragments.size());
+        if (!mFragments.isEmpty()) {
+            viewpager.setOffscreenPageLimit(mFragments.size());
+        }
         tabData.setViewPager(viewpager, tabs, getActivity(), mFragments);
         tabData.setOnTabSelectListener(this);
         // Same banner rules as updateSelect, read here from the initial response.
