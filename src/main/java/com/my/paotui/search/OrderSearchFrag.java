@@ -335,6 +335,9 @@ public class OrderSearchFrag extends BaseFragment<OrderSearchPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
