@@ -65,6 +65,7 @@ public class PaoTuiTongjiActivity extends BaseActivity<TongjiPresenter> implemen
             lines.add(line);
         }
         ((LineChart) findViewById(R.id.line_chart)).setData(new LineData(lines));
+        findViewById(R.id.line_chart).invalidate();
     }
 
     @Override
