@@ -43,8 +43,9 @@ public class ActionSheetDialog {
         album = activity.registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), uris -> {
             List<File> files = new ArrayList<>();
             for (Uri uri : uris.subList(0, Math.min(maxCount, uris.size()))) {
+                File file = newFile(files);
                 try (InputStream in = activity.getContentResolver().openInputStream(uri);
-                     OutputStream out = new FileOutputStream(newFile(files))) {
+                     OutputStream out = new FileOutputStream(file)) {
                     byte[] buf = new byte[8192];
                     for (int n; (n = in.read(buf)) > 0; ) {
                         out.write(buf, 0, n);
