@@ -102,8 +102,8 @@ public class BusDataMainActivity extends BaseActivity<BusDataMainPresenter> impl
     private boolean isShow=true;
     private boolean isShowY=true;
     /**
-     * Stays null until getShopData delivers a non-null summary; onClick and setview read it
-     * without a check.
+     * Stays null until getShopData delivers a non-null summary; setview reads it without a check,
+     * and onClick ignores taps that need it until then.
      */
     private ShopDatasummaryBean shopDatasummaryBean;
     FaDanAdapter faDanAdapter;
@@ -228,6 +228,10 @@ public class BusDataMainActivity extends BaseActivity<BusDataMainPresenter> impl
             R2.id.ll_ywfx,R2.id.ll_yxfx,R2.id.ll_sftj})
     public void onClick(View view){
         int id = view.getId();
+        if (shopDatasummaryBean == null && (id == R.id.img_gkwh || id == R.id.ll_hxzb || id == R.id.ll_mdgl
+                || id == R.id.ll_ywfx || id == R.id.ll_yxfx)) {
+            return;
+        }
         // Uses the tip from the loaded summary, so it needs getShopData to have run.
         if (id == R.id.img_gkwh) {
             CustomGkDialog customGkDialog = new CustomGkDialog(BusDataMainActivity.this);
@@ -245,6 +249,9 @@ public class BusDataMainActivity extends BaseActivity<BusDataMainPresenter> impl
             // A series is hidden only while the other is still visible. A tap that would hide the
             // last visible curve leaves it shown and only redraws. For example, with today hidden,
             // tapping yesterday keeps yesterday visible.
+            if (lineChart.getLineData() == null || lineChart.getLineData().getDataSetCount() < 1) {
+                return;
+            }
             if (isShow) {//隐藏第一条曲线
                 if (isShowY) {
                     isShow=false;
@@ -252,7 +259,6 @@ public class BusDataMainActivity extends BaseActivity<BusDataMainPresenter> impl
             } else {
                 isShow=true;
             }
-            // Requires the chart to already hold line data with at least two datasets.
             lineChart.getLineData().getDataSets().get(0).setVisible(isShow);
             lineChart.invalidate();
             if (isShow){
@@ -266,6 +272,9 @@ public class BusDataMainActivity extends BaseActivity<BusDataMainPresenter> impl
 
         } else if (id == R.id.tv_tab_zr) {//昨日
             // Mirrors the today branch: this series is hidden only if the first is still shown.
+            if (lineChart.getLineData() == null || lineChart.getLineData().getDataSetCount() < 2) {
+                return;
+            }
             if (isShowY) {//隐藏第二条曲线
                 if (isShow) {
                     isShowY = false;

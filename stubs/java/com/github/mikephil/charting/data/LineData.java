@@ -21,4 +21,8 @@ public class LineData {
     public List<ILineDataSet> getDataSets() {
         return dataSets;
     }
+
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
 }
