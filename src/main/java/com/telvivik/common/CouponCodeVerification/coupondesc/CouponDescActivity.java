@@ -139,7 +139,7 @@ public class CouponDescActivity extends BaseActivity<CouponDescPresenter> implem
                         "$img[p].style.width = '100%'; $img[p].style.height ='auto'}}" +
                         "</script>" + beanx.getCoupon_explain().replaceAll("width:[\\d+\\.]+px", "width=\"100%\"").replaceAll
                         ("height:[\\d+\\.]+px", "height=\"auto\"");
-        tvContent.loadData(content, "text/html; charset=UTF-8", null);
+        tvContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         List<CouponDescBean.DatalistBean> datalist = beanx.getDatalist();
         // A null list counts as empty.
         int s = datalist == null ? 0 : datalist.size();
