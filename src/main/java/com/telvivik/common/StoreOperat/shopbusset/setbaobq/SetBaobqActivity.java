@@ -129,6 +129,14 @@ public class SetBaobqActivity extends BaseActivity<SetBaobqPresenter> implements
         return editContent.getText().toString().trim();
     }
 
+    private boolean isNonNegative(String s){
+        try {
+            return Double.parseDouble(s)>=0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
 
     @Override
     public void showLoading() {
@@ -164,17 +172,17 @@ public class SetBaobqActivity extends BaseActivity<SetBaobqPresenter> implements
             // such as "" or "-1" sends nothing and keeps the screen open, while "0" is accepted.
             switch (type) {
                 case "bhsc":
-                    if (EmptyUtils.isNotEmpty(eDitcontent())&&Double.parseDouble(eDitcontent())>=0){
+                    if (EmptyUtils.isNotEmpty(eDitcontent())&&isNonNegative(eDitcontent())){
                         mPresenter.getMarketShopSetAttr("","","",eDitcontent(),"","");
                     }
                     break;
                 case "qsj":
-                    if (EmptyUtils.isNotEmpty(eDitcontent())&&Double.parseDouble(eDitcontent())>=0){
+                    if (EmptyUtils.isNotEmpty(eDitcontent())&&isNonNegative(eDitcontent())){
                         mPresenter.getMarketShopSetAttr("","","","",eDitcontent(),"");
                     }
                     break;
                 case "bzj":
-                    if (EmptyUtils.isNotEmpty(eDitcontent())&&Double.parseDouble(eDitcontent())>=0){
+                    if (EmptyUtils.isNotEmpty(eDitcontent())&&isNonNegative(eDitcontent())){
                         mPresenter.getMarketShopSetAttr("","","","","",eDitcontent());
                     }
                     break;
