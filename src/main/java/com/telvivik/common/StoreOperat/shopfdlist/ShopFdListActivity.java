@@ -158,7 +158,7 @@ public class ShopFdListActivity extends BaseActivity<ShopFdListPresenter> implem
                 taocList.addAll(datalist);
                 adapter.setNewData(datalist);
             }
-        }else {
+        }else if(datalistSize>0){
             taocList.addAll(datalist);
             adapter.addData(datalist);
         }
