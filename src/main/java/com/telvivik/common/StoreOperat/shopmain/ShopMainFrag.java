@@ -395,10 +395,11 @@ public class ShopMainFrag extends BaseFragment<ShopMainPresenter> implements Sho
                 }
             });
 
-            // Only hides the bar. Nothing in this method makes it visible again, so a later
-            // response with a different is_pass leaves it hidden.
+            // Hides the bar while is_pass is "0" and shows it again for any other value.
             if("0".equals(shopInfo.getIs_pass())){//未完善认证不显示门店信息
                 rlShopInfoBar.setVisibility(View.GONE);
+            }else {
+                rlShopInfoBar.setVisibility(View.VISIBLE);
             }
         }
 
