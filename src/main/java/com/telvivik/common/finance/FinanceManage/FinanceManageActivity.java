@@ -335,6 +335,7 @@ public class FinanceManageActivity extends BaseActivity<FinanceManagePresenter>
     @OnClick(R2.id.btn_apply_withdrawal)
     public void onClick() {
         // Withdrawal opens only when tiptx is empty. Otherwise tiptx is shown as a toast.
+        if (shopinfo == null) return;
         if (EmptyUtils.isEmpty(shopinfo.getTiptx())) {
             startActivity(new Intent(this, ApplyWithdrawalActivity.class));
         } else {
@@ -364,7 +365,7 @@ public class FinanceManageActivity extends BaseActivity<FinanceManagePresenter>
             startActivity(new Intent(this, DailyBillListActivity.class));
         } else if (id == R.id.tv_finance_amount) {
             DialogUtils.showRemindDialog(this, R.string.com_s236, getSupportFragmentManager());
-        } else if (id == R.id.tv_daijscost) {
+        } else if (id == R.id.tv_daijscost && shopinfo != null) {
             // The tip text comes from the shopinfo of the latest response.
             DialogUtils.showRemindDialog(this, shopinfo.getTipname(), getSupportFragmentManager());
         } else if (view.getId() == R.id.ll_pt) {
