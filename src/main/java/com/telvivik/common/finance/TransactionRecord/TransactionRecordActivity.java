@@ -158,9 +158,9 @@ public class TransactionRecordActivity extends BaseActivity<TransactionRecordPre
         // The default range runs from the same day one month back up to today.
         final Calendar calendar = Calendar.getInstance();
         end_str = DateUtils.date2string(calendar.getTime(), "yyyy-MM-dd");
-        // In January the month index becomes -1, which the lenient Calendar turns into December of
-        // the previous year.
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
+        // In January this moves back to December of the previous year, and a day past the end of
+        // the shorter month is clamped to its last day.
+        calendar.add(Calendar.MONTH, -1);
         start_str = DateUtils.date2string(calendar.getTime(), "yyyy-MM-dd");
         datetime = start_str + "~" + end_str;
         tvDateText.setText(datetime);
