@@ -86,8 +86,7 @@ public class YollonActivity extends BaseActivity<YollonPresenter> implements Yol
     }
 
     /**
-     * Assigned only by getTixianaccount. onClick reads it without a check, so it must be set
-     * before any row is tapped.
+     * Assigned only by getTixianaccount. onClick ignores row taps until it is set.
      */
     TixianaccountBean tixianaccountBean;
 
@@ -128,6 +127,9 @@ public class YollonActivity extends BaseActivity<YollonPresenter> implements Yol
     @OnClick({R2.id.tv_yhk_nr, R2.id.tv_zfb_nr, R2.id.tv_wechat_nr})
     public void onClick(View view) {
         int vId = view.getId();
+        if (tixianaccountBean == null) {
+            return;
+        }
         if (vId == R.id.tv_yhk_nr) {
             // type 1 marks the bank entry and 2 marks the mobilealipay entry. AddYollonActivity
             // gets the entry under a key equal to its code.
