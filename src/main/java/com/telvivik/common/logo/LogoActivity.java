@@ -228,12 +228,12 @@ public class LogoActivity extends BaseActivity<LogoPresenter> implements LogoCon
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is consumed here, so it never closes this screen.
+        // Back asks for the double press that leaves to the home screen; other keys act as usual.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            doubleBackQuit();
             return true;
         }
-        doubleBackQuit();
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
