@@ -175,6 +175,7 @@ public class GoodsList implements TabLayout.OnTabSelectedListener {
     public void updated(String msg) {
         ToastUtils.show(msg);
         chosen.clear();
+        ((ImageView) root.findViewById(R.id.img_qx)).setImageResource(check(false));
         ((EditText) root.findViewById(R.id.ed_xgkc)).setText("");
         refresh();
     }
@@ -261,6 +262,7 @@ public class GoodsList implements TabLayout.OnTabSelectedListener {
     private void batch(boolean on) {
         batch = on;
         chosen.clear();
+        ((ImageView) root.findViewById(R.id.img_qx)).setImageResource(check(false));
         root.findViewById(R.id.ll_parentbottom).setVisibility(on ? View.GONE : View.VISIBLE);
         root.findViewById(R.id.ll_parentbottom_csz).setVisibility(on ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
