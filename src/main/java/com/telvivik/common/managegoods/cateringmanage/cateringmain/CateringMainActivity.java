@@ -63,6 +63,7 @@ public class CateringMainActivity extends BaseActivity<CateringMainPresenter> im
         toolbar_img_right.setImageResource(R.mipmap.icon_gjb_ffff_fdj);
         setStateBarColor(R.color.theme,toolbar);
         mManager = getSupportFragmentManager();
+        if (mManager.findFragmentById(R.id.fl_content) != null) return;
         mTransaction = mManager.beginTransaction();
         // navigation() returns Object. The route must resolve to a Fragment subclass, or this cast
         // throws ClassCastException.
