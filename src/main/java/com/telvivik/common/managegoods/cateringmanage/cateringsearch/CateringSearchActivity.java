@@ -160,14 +160,14 @@ public class CateringSearchActivity extends BaseActivity<CateringSearchPresenter
         decoration.setColor(ContextCompat.getColor(CateringSearchActivity.this, R.color.color_F0F0F0));
         decoration.setSpanSpace(1);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        // A 1dp divider is added only when none is at index 0, so running this again does not
+        // The divider is added only when none is at index 0, so running this again does not
         // stack dividers.
         if (rv.getItemDecorationCount() > 0) {
             if (rv.getItemDecorationAt(0) == null) {
-                rv.addItemDecoration(new LinearItemDecoration(UiUtils.dip2px(1f)));
+                rv.addItemDecoration(decoration);
             }
         } else {
-            rv.addItemDecoration(new LinearItemDecoration(UiUtils.dip2px(1f)));
+            rv.addItemDecoration(decoration);
         }
 
         adaptersss = new CateringSearchTypeListAdapter(sxBeanList);
