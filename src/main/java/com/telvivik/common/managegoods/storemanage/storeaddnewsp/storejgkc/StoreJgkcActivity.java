@@ -162,7 +162,8 @@ public class StoreJgkcActivity extends BaseActivity<StoreJgkcPresenter> implemen
      */
     private void setAdapter() {
         recycleViewRight.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recycleViewRight.addItemDecoration(new LinearItemDecoration(UiUtils.dip2px(5)));
+        if (recycleViewRight.getItemDecorationCount() == 0)
+            recycleViewRight.addItemDecoration(new LinearItemDecoration(UiUtils.dip2px(5)));
         storeRightAdapter = new StoreRightAdapter(detBeanList);
         recycleViewRight.setAdapter(storeRightAdapter);
         // Three or more groups: group 0 is the tab strip or grid, group 1 is the left list, and
@@ -170,7 +171,7 @@ public class StoreJgkcActivity extends BaseActivity<StoreJgkcPresenter> implemen
         // must each have at least one value, because index 0 is read below.
         if (goodsattrBeanList.size() > 2) {
             relatLayoutHtab.setVisibility(View.VISIBLE);
-            relatLayoutGtab.setVisibility(View.GONE);
+            relatLayoutGtab.setVisibility(expanded ? View.VISIBLE : View.GONE);
             cardview.setVisibility(View.VISIBLE);
             recycleViewRight.setVisibility(View.VISIBLE);
 
@@ -212,6 +213,12 @@ public class StoreJgkcActivity extends BaseActivity<StoreJgkcPresenter> implemen
 
             // Marks the default selection. The strip and the grid share group 0's value list, so
             // this mark shows in both.
+            for (Com_MarketShopGoodsinfoBean.GoodsattrBean.DetBean detBean : goodsattrBeanList.get(0).getDet()) {
+                detBean.setDjboolean(false);
+            }
+            for (Com_MarketShopGoodsinfoBean.GoodsattrBean.DetBean detBean : goodsattrBeanList.get(1).getDet()) {
+                detBean.setDjboolean(false);
+            }
             goodsattrBeanList.get(0).getDet().get(htabposition).setDjboolean(true);
             goodsattrBeanList.get(1).getDet().get(stabposition).setDjboolean(true);
             //横向layout
@@ -259,7 +266,8 @@ public class StoreJgkcActivity extends BaseActivity<StoreJgkcPresenter> implemen
             // either view appear in both.
             storeGTabAdapter = new StoreGTabAdapter(goodsattrBeanList.get(0).getDet());
 
-            recycleViewGtab.addItemDecoration(new GridItemDecoration(this, 5, R.color.theme));
+            if (recycleViewGtab.getItemDecorationCount() == 0)
+                recycleViewGtab.addItemDecoration(new GridItemDecoration(this, 5, R.color.theme));
             recycleViewGtab.setAdapter(storeGTabAdapter);
             storeGTabAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
@@ -336,9 +344,10 @@ public class StoreJgkcActivity extends BaseActivity<StoreJgkcPresenter> implemen
                 public void onClick(int postion) {
                     //点击进行判断
                     List<GGdbBean> ggdbBeans = LitePal.findAll(GGdbBean.class);
-                    // This holds the result of the last stored row that matches a shown
-                    // combination. It stays false when no row matches.
+                    // This is true only when every stored row that matches a shown
+                    // combination is filled. It stays false when no row matches.
                     boolean boo = false;
+                    boolean anyEmpty = false;
                     for (int i = 0; i < ggdbBeans.size(); i++) {
                         for (int j = 0; j < detBeanList.size(); j++) {
                             // Stored rows are tied to right-list rows by ggidzzz equal to gg_ids.
@@ -346,8 +355,10 @@ public class StoreJgkcActivity extends BaseActivity<StoreJgkcPresenter> implemen
                             if (ggdbBeans.get(i).getGgidzzz().equals(detBeanList.get(j).getGg_ids())) {
                                 // A combination counts as filled only when both its price and
                                 // stock strings are non-empty.
-                                boo = EmptyUtils.isNotEmpty(ggdbBeans.get(i).getJgnmb()) && EmptyUtils.isNotEmpty(ggdbBeans.get(i).getKcnmb());
-                                ggdbBeans.get(i).setYbjboo(boo);
+                                boolean filled = EmptyUtils.isNotEmpty(ggdbBeans.get(i).getJgnmb()) && EmptyUtils.isNotEmpty(ggdbBeans.get(i).getKcnmb());
+                                anyEmpty = anyEmpty || !filled;
+                                boo = !anyEmpty;
+                                ggdbBeans.get(i).setYbjboo(filled);
                                 ggdbBeans.get(i).saveOrUpdate("ggidzzz =?", ggdbBeans.get(i).getGgidzzz());
                             }
                         }
@@ -376,7 +387,7 @@ public class StoreJgkcActivity extends BaseActivity<StoreJgkcPresenter> implemen
             relatLayoutHtab.setVisibility(View.VISIBLE);
             // Two groups: group 0 is shown in the strip or grid, and group 1 is expanded on the
             // right. The left card is hidden, and sid is not used.
-            relatLayoutGtab.setVisibility(View.GONE);
+            relatLayoutGtab.setVisibility(expanded ? View.VISIBLE : View.GONE);
             cardview.setVisibility(View.GONE);
             recycleViewRight.setVisibility(View.VISIBLE);
             //默认选中第一位
@@ -437,7 +448,8 @@ public class StoreJgkcActivity extends BaseActivity<StoreJgkcPresenter> implemen
                 }
             });
             recycleViewGtab.setLayoutManager(new GridLayoutManager(this, 4));
-            recycleViewGtab.addItemDecoration(new GridItemDecoration(this, 5, R.color.theme));
+            if (recycleViewGtab.getItemDecorationCount() == 0)
+                recycleViewGtab.addItemDecoration(new GridItemDecoration(this, 5, R.color.theme));
             // The grid shares group 0's value list with the strip, so one selection mark serves
             // both.
             storeGTabAdapter = new StoreGTabAdapter(goodsattrBeanList.get(0).getDet());
@@ -476,11 +488,14 @@ public class StoreJgkcActivity extends BaseActivity<StoreJgkcPresenter> implemen
                 public void onClick(int postion) {
                     List<GGdbBean> ggdbBeans = LitePal.findAll(GGdbBean.class);
                     boolean boo = false;
+                    boolean anyEmpty = false;
                     for (int i = 0; i < ggdbBeans.size(); i++) {
                         for (int j = 0; j < detBeanList.size(); j++) {
                             if (ggdbBeans.get(i).getGgidzzz().equals(detBeanList.get(j).getGg_ids())) {
-                                boo = EmptyUtils.isNotEmpty(ggdbBeans.get(i).getJgnmb()) && EmptyUtils.isNotEmpty(ggdbBeans.get(i).getKcnmb());
-                                ggdbBeans.get(i).setYbjboo(boo);
+                                boolean filled = EmptyUtils.isNotEmpty(ggdbBeans.get(i).getJgnmb()) && EmptyUtils.isNotEmpty(ggdbBeans.get(i).getKcnmb());
+                                anyEmpty = anyEmpty || !filled;
+                                boo = !anyEmpty;
+                                ggdbBeans.get(i).setYbjboo(filled);
                                 ggdbBeans.get(i).saveOrUpdate("ggidzzz =?", ggdbBeans.get(i).getGgidzzz());
                             }
                         }
@@ -720,7 +735,8 @@ public class StoreJgkcActivity extends BaseActivity<StoreJgkcPresenter> implemen
         }
         // With no rows, the adapter is cleared so the empty view shows.
         if (size < 1) {
-            storeRightAdapter.setNewData(null);
+            detBeanList.clear();
+            storeRightAdapter.setNewData(detBeanList);
         } else {
             detBeanList.clear();
             detBeanList.addAll(comShopgoodsgginfoBean.getDet());
