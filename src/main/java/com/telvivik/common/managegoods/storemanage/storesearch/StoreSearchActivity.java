@@ -84,7 +84,7 @@ public class StoreSearchActivity extends BaseActivity<StoreSearchPresenter> impl
         setStateBarColor(R.color.theme, toolbar);
         setAdapter();
         // The full list only arrives later, through getShopSearchresemble, so text typed before
-        // then matches nothing.
+        // then is filtered once it arrives.
         mPresenter.getShopSearchresemble();
 
         initListener();
@@ -111,8 +111,8 @@ public class StoreSearchActivity extends BaseActivity<StoreSearchPresenter> impl
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Filtering only runs for non-blank text. Clearing the box changes nothing, so the
-                // last matches stay on screen.
+                // Filtering only runs for non-blank text. Clearing the box empties the list of
+                // matches.
                 if (EmptyUtils.isNotEmpty(edtInfo.getText().toString().trim())){
                     sxBeanList.clear();
 
@@ -136,6 +136,9 @@ public class StoreSearchActivity extends BaseActivity<StoreSearchPresenter> impl
                     } else {
                         adaptersss.setNewData(sxBeanList);
                     }
+                } else {
+                    sxBeanList.clear();
+                    adaptersss.setNewData(sxBeanList);
                 }
             }
         });
@@ -208,13 +211,15 @@ public class StoreSearchActivity extends BaseActivity<StoreSearchPresenter> impl
     }
 
     /**
-     * This replaces the full list but does not re-run the filter for text already typed.
+     * This replaces the full list and re-runs the filter for text already typed.
      */
     @Override
     public void getShopSearchresemble(Com_ShopSearchresembleBean shopSearchresembleBean) {
         List<Com_ShopSearchresembleBean.ListBean> listBeans = shopSearchresembleBean.getList();
         listBeanList.clear();
         listBeanList.addAll(listBeans);
+        edtInfo.setText(edtInfo.getText());
+        edtInfo.setSelection(edtInfo.getText().length());
     }
 
     /**
