@@ -143,16 +143,17 @@ public class TakeoutSearchActivity extends BaseActivity<TakeoutSearchPresenter>
     }
 
     private void setAdapter() {
-        new LinearItemDecoration().setColor(ContextCompat.getColor(this, R.color.color_F0F0F0));
+        LinearItemDecoration decoration = new LinearItemDecoration(UiUtils.dip2px(1));
+        decoration.setColor(ContextCompat.getColor(this, R.color.color_F0F0F0));
         rv.setLayoutManager(new LinearLayoutManager(this));
         // Adds a 1dp divider only when the list has none, so running this again does not stack
         // dividers.
         if (rv.getItemDecorationCount() > 0) {
             if (rv.getItemDecorationAt(0) == null) {
-                rv.addItemDecoration(new LinearItemDecoration(UiUtils.dip2px(1)));
+                rv.addItemDecoration(decoration);
             }
         } else {
-            rv.addItemDecoration(new LinearItemDecoration(UiUtils.dip2px(1)));
+            rv.addItemDecoration(decoration);
         }
         // The adapter is bound to sxBeanList itself, which click positions depend on.
         adapter = new TakeoutSearchTypeListAdapter(sxBeanList);
