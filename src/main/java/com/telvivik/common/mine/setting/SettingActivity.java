@@ -167,9 +167,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         } else if (id == R.id.ll_set_password) {
             startActivity(new Intent(this, ChangePasswordActivity.class));
         } else if (id == R.id.ll_set_phone) {
-            Intent intent = new Intent(this, ModifyPhoneActivity.class);
-            intent.putExtra("phone", bean.getTruephone());
-            startActivityForResult(intent, 1);
+            if (bean != null) {
+                Intent intent = new Intent(this, ModifyPhoneActivity.class);
+                intent.putExtra("phone", bean.getTruephone());
+                startActivityForResult(intent, 1);
+            }
         } else if (id == R.id.ll_set_zxzh) {
             //注销账户
             ARouter.getInstance().build("/common/zhuxiaoset").navigation();
