@@ -223,6 +223,8 @@ public class OrderConsumptActivity extends BaseActivity<OrderConsumptPresenter> 
             tvDateText.setText(orderinfo.getValid());
             if (orderinfo.getValid() == null || EmptyUtils.isEmpty(orderinfo.getValid())) {
                 tvDateText.setVisibility(View.GONE);
+            } else {
+                tvDateText.setVisibility(View.VISIBLE);
             }
             tvTime.setText(orderinfo.getUsertime());
 
@@ -231,6 +233,8 @@ public class OrderConsumptActivity extends BaseActivity<OrderConsumptPresenter> 
             // opens the refund history.
             if (Integer.parseInt(orderinfo.getRebacknum()) == 0) {
                 llRefundBar.setVisibility(View.GONE);
+            } else {
+                llRefundBar.setVisibility(View.VISIBLE);
             }
 
             // Amounts are shown with the currency sign stored under "moneysign". Discount rows get
