@@ -40,7 +40,7 @@ public class OrderMainFrag extends android.support.v4.app.Fragment {
                     : "4".equals(openids) ? new VisitOrderFrag()
                     : openids.matches("[12](,[12])?") ? new TakeoutOrderFrag() : new Fragment()).commit();
         }
-        if (getArguments() != null && getArguments().containsKey("state")) {
+        if (getArguments() != null && getArguments().containsKey("state") && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         return view;
