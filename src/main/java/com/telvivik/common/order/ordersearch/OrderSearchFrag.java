@@ -109,6 +109,14 @@ public class OrderSearchFrag extends BaseFragment<OrderSearchPresenter> implemen
         mPresenter.getSearchOrderList(""+page,content);
     }
 
+    @Override
+    public void onDestroy() {
+        if (elephonyManager != null) {
+            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        super.onDestroy();
+    }
+
     private View getEmptyView() {
         View view = getLayoutInflater().inflate(R.layout.com_empty_search_data, (ViewGroup) rv.getParent(), false);
         // The placeholder takes the list's current height so it fills the visible area. That
@@ -177,7 +185,7 @@ public class OrderSearchFrag extends BaseFragment<OrderSearchPresenter> implemen
                 if (size < 1) {
                     adapter.setNewData(null);
                 } else {
-                    orderData = orderlist;
+                    orderData = new ArrayList<>(orderlist);
                     adapter.setNewData(orderlist);
                 }
             } else {
