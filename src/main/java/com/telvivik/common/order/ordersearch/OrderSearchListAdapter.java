@@ -79,6 +79,7 @@ public class OrderSearchListAdapter extends BaseQuickAdapter<GroupBuyOrderBean.O
                     .error(R.mipmap.iv_error_new)
                     .transform(new CenterCrop(), new GlideRoundTransform(4));
             Glide.with(mContext).load(detBean.getGoodsimg())
+                    .apply(requestOptions)
                     .into(iv_img);
             helper.setText(R.id.tv_name, detBean.getGoodsname())
                     .setText(R.id.tv_price, item.getCost())
