@@ -38,7 +38,7 @@ public class OrderRemarkPresenter extends BasePresenter {
                 .subscribe(new DefaultObserver<BaseResult<String>>(view, true) {
                     @Override
                     public void onSuccess(BaseResult<String> result) {
-                        view.saveRemark(result.getMsg());
+                        view.saveRemark(remark);
                     }
                 });
     }
