@@ -210,6 +210,17 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (elephonyManager != null) {
+            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         showDialog();
     }
@@ -424,6 +435,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             // Measured width leaves out the 10 dp margins, so margins are not charged against the
             // budget.
             int leftping = UiUtils.getScreenWidth(this) - 100;
+            boolean moreAdded = false;
 
             final List<OrderDetailBean.OrderinfoBean.OperatelistBean> operatelistBeans = orderinfo.getOperatelist();
             if (operatelistBeans != null) {
@@ -547,7 +559,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     if (leftping > textView.getMeasuredWidth()) {
                         llOperateBar.addView(textView);
                         leftping = leftping - textView.getMeasuredWidth();
-                    } else {
+                    } else if (!moreAdded) {
 
                         final TextView moreView = new TextView(this);
                         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-2, -2);
@@ -662,12 +674,16 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                                 });
                             }
                         });
+                        moreAdded = true;
                         llOperateBar.addView(moreView, 0);
                     }
                     LoggerUtils.e("leftping" + leftping + "/" + textView.getMeasuredWidth());
                 }
             }
 
+            if (disposable != null) {
+                disposable.dispose();
+            }
             //状态为30或90时，自动完成倒计时
             if ("30".equals(orderinfo.getStatus()) || "90".equals(orderinfo.getStatus())) {
                 long overtimenum = orderinfo.getAutofinish_send();
@@ -923,15 +939,19 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             super.onCallStateChanged(state, incomingNumber);
-            // While ringing, if the reported number equals the number just dialled, the call is
-            // logged against this order with the saved reason type. Other states only write a
-            // debug log.
+            // When the dialled call goes off-hook, or while ringing with the reported number equal
+            // to the number just dialled, the call is logged against this order with the saved
+            // reason type. The idle state only writes a debug log.
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
                     LoggerUtils.d("***空闲状态中****");
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     LoggerUtils.d("***振铃中****");
+                    if (EmptyUtils.isNotEmpty(outPhone)) {
+                        mPresenter.calllog(orderid, outPhone, pereasonType);
+                        outPhone = null;
+                    }
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                     LoggerUtils.d("***通话中****");
