@@ -196,7 +196,7 @@ public class OrderTSearchFrag extends BaseFragment<OrderSearchPresenter> impleme
                 if (size < 1) {
                     adapter.setNewData(null);
                 } else {
-                    this.orderData = orderlist;
+                    this.orderData = new ArrayList<>(orderlist);
                     adapter.setNewData(orderlist);
                 }
             } else {
@@ -295,6 +295,9 @@ public class OrderTSearchFrag extends BaseFragment<OrderSearchPresenter> impleme
             // Stops the adapter's timers so they do not keep running after the fragment is gone.
             // The adapter is null if init never ran.
             adapter.cancelAllTimers();
+        }
+        if (elephonyManager != null) {
+            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
     }
 
@@ -403,7 +406,7 @@ public class OrderTSearchFrag extends BaseFragment<OrderSearchPresenter> impleme
     //准备拨打电话
     TelephonyManager elephonyManager;
     /**
-     * Watches call state after a dial. Only the ringing state acts; the other states just log.
+     * Watches call state after a dial. The off-hook and ringing states act; the idle state just logs.
      */
     private PhoneStateListener phoneStateListener = new PhoneStateListener() {
         @Override
@@ -415,6 +418,11 @@ public class OrderTSearchFrag extends BaseFragment<OrderSearchPresenter> impleme
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     LoggerUtils.d("***振铃中****");
+                    // An outgoing call goes straight to off-hook, so the dialed call is logged once here.
+                    if (EmptyUtils.isNotEmpty(outPhone)) {
+                        mPresenter.calllog(orderid, outPhone, pereasonType);
+                        outPhone = null;
+                    }
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                     LoggerUtils.d("***通话中****");
