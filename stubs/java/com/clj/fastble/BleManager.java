@@ -1,5 +1,5 @@
 // Stand-in for FastBle (not served by the registry here): a device library; keeps the BLE settings the app makes, with no Bluetooth behind it.
-// Devices are plain stand-ins: any valid address connects, and each connected device keeps every byte written to it (getWritten) for tests to read.
+// Devices are plain stand-ins: any valid address connects, writes reach a device only while it is connected, and each device keeps every byte written to it (getWritten) for tests to read.
 package com.clj.fastble;
 
 import android.app.Application;
@@ -13,7 +13,9 @@ import com.clj.fastble.exception.BleException;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class BleManager {
     private static final BleManager INSTANCE = new BleManager();
@@ -22,6 +24,7 @@ public class BleManager {
     private int reConnectCount, splitWriteNum = 20, operateTimeout = 5000;
     private long reConnectInterval, connectOverTime = 10000;
     private final Map<String, ByteArrayOutputStream> connected = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
 
     public static BleManager getInstance() {
         return INSTANCE;
@@ -30,6 +33,7 @@ public class BleManager {
     public void init(Application app) {
         context = app;
         connected.clear();
+        open.clear();
     }
 
     public BleManager enableLog(boolean enable) {
@@ -65,13 +69,14 @@ public class BleManager {
             return;
         }
         if (!connected.containsKey(mac)) connected.put(mac, new ByteArrayOutputStream());
+        open.add(mac);
         callback.onConnectSuccess(device, null, 0);
     }
 
     /** Sends data in packets of splitWriteNum bytes. */
     public void write(BleDevice device, String uuidService, String uuidWrite, byte[] data, BleWriteCallback callback) {
         ByteArrayOutputStream out = connected.get(device.getMac());
-        if (out == null) {
+        if (!open.contains(device.getMac())) {
             callback.onWriteFailure(new BleException("not connected"));
             return;
         }
@@ -81,6 +86,10 @@ public class BleManager {
             out.write(packet, 0, packet.length);
             callback.onWriteSuccess(i + 1, total, packet);
         }
+    }
+
+    public void disconnect(BleDevice device) {
+        open.remove(device.getMac());
     }
 
     /** Everything written to the device so far (empty when nothing was). */

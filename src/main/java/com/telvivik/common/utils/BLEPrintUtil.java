@@ -87,15 +87,19 @@ public class BLEPrintUtil {
 
             @Override
             public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
-                for (String data : datas) {
-                    BleManager.getInstance().write(bleDevice, UUID_SERVICE, UUID_WRITE, data.getBytes(GBK), new BleWriteCallback() {
+                if (datas.length == 0) BleManager.getInstance().disconnect(bleDevice);
+                for (int i = 0; i < datas.length; i++) {
+                    final boolean last = i == datas.length - 1;
+                    BleManager.getInstance().write(bleDevice, UUID_SERVICE, UUID_WRITE, datas[i].getBytes(GBK), new BleWriteCallback() {
                         @Override
                         public void onWriteSuccess(int current, int total, byte[] justWrite) {
+                            if (last && current == total) BleManager.getInstance().disconnect(bleDevice);
                         }
 
                         @Override
                         public void onWriteFailure(BleException exception) {
                             LoggerUtils.e("BLEPrintUtil", exception.getDescription());
+                            if (last) BleManager.getInstance().disconnect(bleDevice);
                         }
                     });
                 }
