@@ -23,6 +23,7 @@ public class CustomOperateDialog extends Dialog {
     private View clickedView;
     private BubbleLayout bubbleLayout;
     private OnClickCustomButtonListener listener;
+    private View addedButtons;
 
     public interface OnClickCustomButtonListener {
         void onClick(View view);
@@ -56,7 +57,9 @@ public class CustomOperateDialog extends Dialog {
                 }
             });
         }
+        if (addedButtons != null) content.removeView(addedButtons);
         content.addView(buttons);
+        addedButtons = buttons;
         setContentView(content);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         int[] at = new int[2];
