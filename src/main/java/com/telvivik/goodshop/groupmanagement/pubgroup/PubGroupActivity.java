@@ -114,8 +114,8 @@ public class PubGroupActivity extends BaseActivity<GroupPresenter> implements Gr
         tvXzlm.setText(deal.getCatidsname());
         validto = deal.getValidto();
         tvXzsj.setText(validto);
-        fdids = deal.getFdids();
-        tvXzmd.setText(getString(R.string.good_stores_chosen, fdids.split(",").length));
+        fdids = deal.getFdids() == null ? "" : deal.getFdids();
+        tvXzmd.setText(getString(R.string.good_stores_chosen, fdids.isEmpty() ? 0 : fdids.split(",").length));
         tvTcnr.setText(deal.getContent());
         tvTwxq.setText(deal.getDetail());
         tvGdsz.setText(deal.getNotes());
