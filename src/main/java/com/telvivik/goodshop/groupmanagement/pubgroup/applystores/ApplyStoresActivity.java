@@ -110,7 +110,7 @@ public class ApplyStoresActivity extends BaseActivity<ApplyStoresPresenter> impl
             applyStoresAdapter.notifyDataSetChanged();
         }else {
             // Initial label shown while the store list is being fetched.
-            toolbarRight.setText(UiUtils.getResStr(this, R.string.good_s048));
+            setvds();
             extraId=getIntent().getStringExtra("id");
             mPresenter.getShopFdlist(extraId);
         }
@@ -204,6 +204,9 @@ public class ApplyStoresActivity extends BaseActivity<ApplyStoresPresenter> impl
         } else if (id == R.id.toolbar_right) {
             // Toggle: when every store is selected, this clears all flags. Otherwise it sets every
             // flag to 1.
+            if (listBeanList == null) {
+                return;
+            }
             if (allSelected) {
                 allSelected=false;
                 for (int i=0;i<listBeanList.size();i++){
