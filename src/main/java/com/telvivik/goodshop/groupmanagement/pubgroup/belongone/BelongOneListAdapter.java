@@ -28,7 +28,7 @@ public class BelongOneListAdapter extends BaseQuickAdapter<Good_ShopGoodsonecatl
                 .error(R.mipmap.iv_error_new);
         // The image goes into the cirlimg view, cast to CircleImageView, so the row layout must
         // use that type.
-        Glide.with(mContext).load(item.getImg()).into((CircleImageView) helper.getView(R.id.cirlimg));
+        Glide.with(mContext).load(item.getImg()).apply(options).into((CircleImageView) helper.getView(R.id.cirlimg));
 
         helper.setText(R.id.tv_fl_name, item.getName())
                 .addOnClickListener(R.id.ll_item);
