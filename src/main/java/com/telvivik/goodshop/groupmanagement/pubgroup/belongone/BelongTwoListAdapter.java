@@ -28,7 +28,7 @@ public class BelongTwoListAdapter extends BaseQuickAdapter<Good_ShopGoodstwocatl
                 .error(R.mipmap.iv_error_new);
         // The image goes into the cirlimg_two view, cast to CircleImageView, so the row layout
         // must use that type.
-        Glide.with(mContext).load(item.getImg()).into((CircleImageView) helper.getView(R.id.cirlimg_two));
+        Glide.with(mContext).load(item.getImg()).apply(options).into((CircleImageView) helper.getView(R.id.cirlimg_two));
 
         helper.setText(R.id.tv_fl_name_two, item.getName())
                 .addOnClickListener(R.id.ll_item_two);
