@@ -190,7 +190,11 @@ public class MarketMainActivity extends BaseActivity implements BottomNavigation
         lastIndex = position;
         ft.hide(from);
         if (!to.isAdded()) {
-            getSupportFragmentManager().beginTransaction().remove(to).commit();
+            for (Fragment f : fragmentManager.getFragments()) {
+                if (f.getId() == R.id.framelayout && !mFragments.contains(f)) {
+                    ft.remove(f);
+                }
+            }
             ft.add(R.id.framelayout, to);
         }
         ft.show(to);
