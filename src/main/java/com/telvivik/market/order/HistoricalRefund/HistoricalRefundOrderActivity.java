@@ -24,6 +24,7 @@ public class HistoricalRefundOrderActivity extends BaseActivity<BasePresenter> {
     @Override
     protected void init() {
         initToolBar(findViewById(R.id.toolbar), getString(R.string.com_s124));
+        if (getSupportFragmentManager().findFragmentById(R.id.fl) != null) return;
         Bundle args = new Bundle();
         args.putString("orderid", getIntent().getStringExtra("orderid"));
         RefundOrderFrag frag = new RefundOrderFrag();
