@@ -157,6 +157,10 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
         elephonyManager = (TelephonyManager) getContext().getSystemService(Service.TELEPHONY_SERVICE);
         titleAdapter = new TitleAdapter(new ArrayList<>());
         tabData.setAdapter(titleAdapter);
+        UpdateOrderStateSelectBean stateSelect = EventBus.getDefault().getStickyEvent(UpdateOrderStateSelectBean.class);
+        if (stateSelect != null) {
+            updateStateSelect(stateSelect);
+        }
         // Switching tabs changes the order type and reloads from page 1.
         titleAdapter.setOnItemClickListener((adapter, view, position) -> {
             i_type = titleAdapter.getData().get(position).getType();
@@ -168,7 +172,6 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
         srlFefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
                 mPresenter.getOrderList("" + page, datetimes, i_type);
                 srlFefresh.finishLoadMore();
             }
@@ -340,6 +343,7 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
         } else {
             ll_menu.setVisibility(View.GONE);
         }
+        mPresenter.getShopPrintinfo();
         refreshData();
     }
 
@@ -361,14 +365,14 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
                     }
                 });
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                // The empty view takes the list's current height. If the list has not been laid
-                // out yet, that height is 0.
-                layoutParams.height = rv.getHeight();
+                // The empty view takes the list's current height, or fills it when the list has
+                // not been laid out yet.
+                layoutParams.height = rv.getHeight() > 0 ? rv.getHeight() : ViewGroup.LayoutParams.MATCH_PARENT;
             }
         } else {
             view = getLayoutInflater().inflate(R.layout.com_empty_search_data, (ViewGroup) rv.getParent(), false);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            layoutParams.height = rv.getHeight();
+            layoutParams.height = rv.getHeight() > 0 ? rv.getHeight() : ViewGroup.LayoutParams.MATCH_PARENT;
         }
         return view;
     }
@@ -391,6 +395,9 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
         }
         if (mDatePicker != null) {
             mDatePicker.onDestroy();
+        }
+        if (elephonyManager != null) {
+            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         if (adapter != null) {
             // The adapter's timers are cancelled here so they stop once the fragment is destroyed.
@@ -417,6 +424,9 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void updateStateSelect(UpdateOrderStateSelectBean bean) {
+        if (titleAdapter == null) {
+            return;
+        }
         // Position -1 asks for the "rebacking" tab. If the nav list has not loaded yet, index 2 is
         // used instead. If the list is loaded but has no such tab, the selection is left
         // unchanged.
@@ -527,8 +537,7 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
                 orderData.addAll(orderList);
                 adapter.setNewData(orderData);
             }
-        } else {
-            orderData.addAll(orderList);
+        } else if (size > 0) {
             adapter.addData(orderList);
         }
         // page moves forward after every response. After page 1 arrives it holds 2.
