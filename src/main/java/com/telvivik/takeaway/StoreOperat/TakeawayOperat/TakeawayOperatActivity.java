@@ -269,7 +269,7 @@ public class TakeawayOperatActivity extends BaseActivity<TakeawayOperatPresenter
             Intent intent = new Intent(TakeawayOperatActivity.this, SetYingyztActivity.class);
             intent.putExtra("isopen", isopen);
             startActivity(intent);
-        } else if (id == R.id.tv_yingysj) {
+        } else if (id == R.id.tv_yingysj && takeawayShopSetBean != null) {
             /**营业时间*/
             Intent yingyIntent = new Intent(TakeawayOperatActivity.this, SetYingysjActivity.class);
             yingyIntent.putExtra("timeset", timeset);
