@@ -248,6 +248,7 @@ public class SetYudszActivity extends BaseActivity<SetYudszPresenter> implements
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.toolbar_back) {
+            closePopupWindow2();
             finish();
         } else if (i == R.id.ll_qtyy) {
             isbooking = "0";
