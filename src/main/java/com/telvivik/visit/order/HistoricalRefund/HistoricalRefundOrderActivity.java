@@ -188,10 +188,10 @@ public class HistoricalRefundOrderActivity extends BaseActivity<HistoricalRefund
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (pagecontentBean != null) {
-            // More data exists while the total count is at least the page number times the page
-            // size from the last response. For example, num 25, page 2 and pagesize 10 give 25 >=
+            // More data exists while the total count is greater than the page number times the page
+            // size from the last response. For example, num 25, page 2 and pagesize 10 give 25 >
             // 20, so the next page is requested. Before any response arrives nothing is requested.
-            if (pagecontentBean.getNum() >= pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
+            if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
                 mPresenter.getOrderList(page + "", i_type, content);
                 // The indicator is finished as soon as the request is issued, not when its data
                 // arrives.
