@@ -91,7 +91,8 @@ public class VisitOrderFrag extends BaseFragment<HistoricalRefundOrderPresenter>
     @Override
     public void getOrderList(ShopOrderlistBean bean) {
         pagecontentBean = bean.getPagecontent();
-        if (page == 1) {
+        if (pagecontentBean != null ? pagecontentBean.getPage() == 1 : page == 1) {
+            page = 1;
             adapter.setNewData(bean.getOrderlist());
         } else if (bean.getOrderlist() != null) {
             adapter.addData(bean.getOrderlist());
