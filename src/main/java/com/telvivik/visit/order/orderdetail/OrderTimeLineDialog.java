@@ -32,10 +32,10 @@ import java.util.List;
  */
 public class OrderTimeLineDialog implements BaseQuickAdapter.OnItemChildClickListener {
     /**
-     * Static, so all instances share one Dialog. Constructing another OrderTimeLineDialog replaces
-     * the dialog that every instance shows, dismisses and queries.
+     * Each instance owns the Dialog created in its constructor, which it shows, dismisses and
+     * queries.
      */
-    private static Dialog dialog;
+    private Dialog dialog;
     private View view;
     private OnMiddlePopClickListener listener;
     private int itemid = 0;
