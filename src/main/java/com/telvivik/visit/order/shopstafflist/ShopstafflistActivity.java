@@ -191,6 +191,8 @@ public class ShopstafflistActivity extends BaseActivity<ShopstafflistPresenter> 
     public void getShopstafflist(ShopstafflistBean shopstafflistBean) {
         List<ShopstafflistBean.DatalistBean> datalist = shopstafflistBean.getDatalist();
         int size = datalist == null ? 0 : datalist.size();
+        // A reload drops any earlier pick, so save cannot send a row that is no longer marked.
+        uid = "";
         // The empty view is created once and reused for every later load.
         if (adapter.getEmptyView() == null) {
             adapter.setEmptyView(getEmptyView());
