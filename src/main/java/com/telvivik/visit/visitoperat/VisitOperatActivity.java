@@ -206,7 +206,7 @@ public class VisitOperatActivity extends BaseActivity<VisitOperatPresenter> impl
                 startActivity(new Intent(this, SetYingyztActivity.class));
 
         } else if (id == R.id.tv_yingysj) {//营业时间
-            if (!UiUtils.isFastClick()) {
+            if (!UiUtils.isFastClick() && visitShopSetBean != null) {
                 Intent intent = new Intent(this, SetYingysjActivity.class);
                 intent.putExtra("timeset", timeset);
                 // shour and ehour come from visitShopSetBean, which is assigned only once
