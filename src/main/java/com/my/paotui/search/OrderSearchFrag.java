@@ -412,14 +412,18 @@ public class OrderSearchFrag extends BaseFragment<OrderSearchPresenter> implemen
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                     LoggerUtils.d("***通话中****");
-                    // Only an incoming call whose number equals the phone last dialled through
-                    // linkPsy sends calllog. Other states only log.
+                    // Besides the dialled call going off-hook, an incoming call whose number
+                    // equals the phone last dialled through linkPsy sends calllog.
                     if (EmptyUtils.isNotEmpty(outPhone) && outPhone.equals(phoneNumber)) {
                         mPresenter.calllog(orderid, outPhone, "2");
                     }
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     LoggerUtils.d("***振铃中****");
+                    if (EmptyUtils.isNotEmpty(outPhone)) {
+                        mPresenter.calllog(orderid, outPhone, "2");
+                        outPhone = null;
+                    }
                     break;
             }
         }

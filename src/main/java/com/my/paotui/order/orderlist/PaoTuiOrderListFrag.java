@@ -611,14 +611,18 @@ public class PaoTuiOrderListFrag extends BaseFragment<OrderListPresenter> implem
             switch (state) {
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     LoggerUtils.d("***振铃中****");
+                    if (EmptyUtils.isNotEmpty(outPhone)) {
+                        mPresenter.calllog(orderid, outPhone, "2");
+                        outPhone = null;
+                    }
                     break;
                 case TelephonyManager.CALL_STATE_IDLE://空闲状态
                     LoggerUtils.d("***空闲状态中****");
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                     LoggerUtils.d("***通话中****");
-                    // The call is logged with "2" only when a ringing call's number equals the
-                    // number last dialled from the list.
+                    // The call is logged with "2" when the dialled call goes off-hook, or when a
+                    // ringing call's number equals the number last dialled from the list.
                     if (EmptyUtils.isNotEmpty(outPhone) && outPhone.equals(phoneNumber)) {
                         mPresenter.calllog(orderid, outPhone,"2");
                     }

@@ -226,8 +226,8 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
                     break;
                 case TelephonyManager.CALL_STATE_RINGING://振铃
                     LoggerUtils.d("***通话中****");
-                    // The call is reported only when a ringing state arrives with a number equal
-                    // to the dialed one. Idle and off-hook states only log.
+                    // The call is reported when the dialed call goes off-hook, or when a ringing
+                    // state arrives with a number equal to the dialed one. The idle state only logs.
                     if (EmptyUtils.isNotEmpty(outPhone) && outPhone.equals(incomingNumber)) {
                         mPresenter.calllog(orderid, outPhone, pereasonType);
                     }
@@ -235,6 +235,10 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK://接通
                     LoggerUtils.d("***振铃中****");
+                    if (EmptyUtils.isNotEmpty(outPhone)) {
+                        mPresenter.calllog(orderid, outPhone, pereasonType);
+                        outPhone = null;
+                    }
                     break;
             }
 

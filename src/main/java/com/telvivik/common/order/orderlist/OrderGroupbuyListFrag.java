@@ -458,8 +458,8 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
                     break;
                 case TelephonyManager.CALL_STATE_RINGING: // 电话铃声响起
                     LoggerUtils.d("***通话中****");
-                    // The call is logged only when the number given for the ringing state equals
-                    // the dialed number stored by linkPhone.
+                    // Besides the dialed call going off-hook, the call is logged when the number
+                    // given for the ringing state equals the dialed number stored by linkPhone.
                     if (EmptyUtils.isNotEmpty(outPhone)){
                         if (outPhone.equals(incomingNumber)){
                             mPresenter.calllog(orderid,outPhone,pereasonType);
@@ -468,6 +468,10 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK: // 接听状态
                     LoggerUtils.d("***振铃中****");
+                    if (EmptyUtils.isNotEmpty(outPhone)) {
+                        mPresenter.calllog(orderid, outPhone, pereasonType);
+                        outPhone = null;
+                    }
                     break;
             }
 

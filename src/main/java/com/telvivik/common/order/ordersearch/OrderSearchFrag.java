@@ -240,14 +240,19 @@ public class OrderSearchFrag extends BaseFragment<OrderSearchPresenter> implemen
                     break;
                 case TelephonyManager.CALL_STATE_RINGING: // 来电 判断是否为回拨
                     LoggerUtils.d("***\u901a\u8bdd\u4e2d****");
-                    // Only a ringing call from the number last dialled is logged, together with
-                    // that order id and the calltype set in linkPhone.
+                    // Besides the dialled call going off-hook, a ringing call from the number last
+                    // dialled is logged, together with that order id and the calltype set in
+                    // linkPhone.
                     if (EmptyUtils.isNotEmpty(outPhone) && outPhone.equals(incomingNumber)) {
                         mPresenter.calllog(orderid, outPhone, pereasonType);
                     }
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     LoggerUtils.d("***\u632f\u94c3\u4e2d****");
+                    if (EmptyUtils.isNotEmpty(outPhone)) {
+                        mPresenter.calllog(orderid, outPhone, pereasonType);
+                        outPhone = null;
+                    }
                     break;
             }
         }

@@ -130,9 +130,10 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
                     }
                     case TelephonyManager.CALL_STATE_RINGING: {
                         LoggerUtils.d("***通话中****");
-                        // Only a ringing call whose number equals the one dialled from linkPhone
-                        // is reported. outPhone, orderid and pereasonType are all set together in
-                        // linkPhone just before the listener is registered.
+                        // Besides the dialled call going off-hook, a ringing call whose number
+                        // equals the one dialled from linkPhone is reported. outPhone, orderid and
+                        // pereasonType are all set together in linkPhone just before the listener
+                        // is registered.
                         if (EmptyUtils.isNotEmpty(outPhone)) {
                             if (outPhone.equals(phoneNumber)) {
                                 mPresenter.calllog(orderid, outPhone, pereasonType);
@@ -142,6 +143,10 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
                     }
                     case TelephonyManager.CALL_STATE_OFFHOOK: {
                         LoggerUtils.d("***振铃中****");
+                        if (EmptyUtils.isNotEmpty(outPhone)) {
+                            mPresenter.calllog(orderid, outPhone, pereasonType);
+                            outPhone = null;
+                        }
                         break;
                     }
                     default:
@@ -348,7 +353,7 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
                 outPhone = phone;
                 pereasonType = reasonType;
                 // The dialer is launched before the call-state listener is registered, and the
-                // listener then waits for a ringing state with the same number.
+                // listener then waits for the call to go off-hook or ring with the same number.
                 AppUtils.callPhone(getActivity(), outPhone);
                 elephonyManager.listen(phoneStateListener,
                         PhoneStateListener.LISTEN_CALL_STATE);

@@ -135,14 +135,19 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
                         break;
                     case TelephonyManager.CALL_STATE_RINGING:
                         LoggerUtils.d("***通话中****");
-                        // A call is logged only when the ringing number equals the number dialled
-                        // from linkPhone. The order id and reason type come from that same tap.
+                        // Besides the dialled call going off-hook, a call is logged when the
+                        // ringing number equals the number dialled from linkPhone. The order id and
+                        // reason type come from that same tap.
                         if (EmptyUtils.isNotEmpty(outPhone)&&outPhone.equals(incomingNumber)) {
                             mPresenter.calllog(orderid, outPhone,pereasonType);
                         }
                         break;
                     case TelephonyManager.CALL_STATE_OFFHOOK:
                         LoggerUtils.d("***振铃中****");
+                        if (EmptyUtils.isNotEmpty(outPhone)) {
+                            mPresenter.calllog(orderid, outPhone, pereasonType);
+                            outPhone = null;
+                        }
                         break;
                     default:
                         break;

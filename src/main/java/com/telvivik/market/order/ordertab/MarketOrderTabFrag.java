@@ -111,8 +111,8 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
     private boolean isKDYIN;
     TelephonyManager elephonyManager;
     /**
-     * Only the ringing state acts. When the ringing number equals the one last dialled from
-     * linkPhone, the call is reported for that order.
+     * When the call last dialled from linkPhone goes off-hook, or the ringing number equals it,
+     * the call is reported for that order.
      */
     private PhoneStateListener phoneStateListener = new PhoneStateListener() {
         @Override
@@ -132,6 +132,10 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK://通话状态
                     LoggerUtils.d("***振铃中****");
+                    if (EmptyUtils.isNotEmpty(outPhone)) {
+                        mPresenter.calllog(orderid, outPhone, pereasonType);
+                        outPhone = null;
+                    }
                     break;
             }
         }
