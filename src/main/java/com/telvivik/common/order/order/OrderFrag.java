@@ -211,6 +211,14 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (elephonyManager != null) {
+            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+    }
+
     /**********
      * 电话相关
      *************************/

@@ -154,6 +154,9 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (elephonyManager != null) {
+            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
 
     }
 

@@ -784,6 +784,9 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
         // The adapter's row timers are cancelled so that they stop once the fragment is gone.
         if (adapter != null)
             adapter.cancelAllTimers();
+        if (elephonyManager != null) {
+            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         EventBus.getDefault().unregister(this);
     }
 

@@ -656,6 +656,9 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
             // Stops the adapter's running timers so they do not outlive the fragment.
             adapter.cancelAllTimers();
         }
+        if (elephonyManager != null) {
+            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         EventBus.getDefault().unregister(this);
     }
     /**
