@@ -560,9 +560,9 @@ public class PaoTuiOrderListFrag extends BaseFragment<OrderListPresenter> implem
         // one last loaded; onRefresh puts it back to 1.
         page++;
         // The test uses the page the server reports, not the local counter, which has already
-        // moved on. With num=25, page=2, pagesize=10, 25 >= 20 and page 3 is requested; with
-        // num=15 the same page gives 15 < 20 and the list is marked as complete.
-        if (pagecontentBean.getNum() >= pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
+        // moved on. With num=25, page=2, pagesize=10, 25 > 20 and page 3 is requested; with
+        // num=20 the same page gives 20 = 20 and the list is marked as complete.
+        if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
             mPresenter.getOrderList(page + "", "", i_type);
             refreshLayout.finishLoadMore();
         } else {

@@ -294,10 +294,10 @@ public class TransactionRecordActivity extends BaseActivity<TransactionRecordPre
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (pagecontent != null) {
-            // More pages exist while num >= page * pagesize. Example: num 45, pagesize 20, page 2
-            // gives 45 >= 40, so load; page 3 gives 45 < 60, so no more. Before any response
+            // More pages exist while num > page * pagesize. Example: num 45, pagesize 20, page 2
+            // gives 45 > 40, so load; page 3 gives 45 < 60, so no more. Before any response
             // pagecontent is null and nothing happens.
-            if (pagecontent.getNum() >= (pagecontent.getPage() * pagecontent.getPagesize())) {
+            if (pagecontent.getNum() > (pagecontent.getPage() * pagecontent.getPagesize())) {
                 initData();
                 refreshLayout.finishLoadMore();
             } else {

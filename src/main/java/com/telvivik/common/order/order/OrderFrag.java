@@ -198,9 +198,9 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
         footer.setVisibility(View.VISIBLE);
         if (pagecontentBean != null) {
             // Uses the paging info from the last response. Example: with num 35 and pagesize 10,
-            // page 3 gives 35 >= 30, so another page is requested; page 4 gives 35 < 40, so
+            // page 3 gives 35 > 30, so another page is requested; page 4 gives 35 < 40, so
             // loading stops. Before any response, pagecontentBean is null and neither branch runs.
-            if (pagecontentBean.getNum() >= pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
+            if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
                 mPresenter.getOrderList(page + "", i_type);
                 refreshLayout.finishLoadMore();
             } else {

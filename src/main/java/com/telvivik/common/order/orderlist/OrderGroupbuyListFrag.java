@@ -367,10 +367,10 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
         footer.setVisibility(View.VISIBLE);
 
         if (pagecontentBean != null) {
-            // Another page is requested while num >= page * pagesize. For example, num=25 and
-            // pagesize=10 requests at page 1 (25>=10) and page 2 (25>=20) but stops at page 3
+            // Another page is requested while num > page * pagesize. For example, num=25 and
+            // pagesize=10 requests at page 1 (25>10) and page 2 (25>20) but stops at page 3
             // (25<30).
-            if (pagecontentBean.getNum() >= pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
+            if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
                 mPresenter.getOrderList(page + "", "", i_type);
                 refreshLayout.finishLoadMore();
                 if (footer != null) {

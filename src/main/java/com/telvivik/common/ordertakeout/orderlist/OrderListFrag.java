@@ -633,9 +633,9 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
             // nothing is left.
             page += 1;
             // The check uses the page number the server reported, not the local counter. With num
-            // 25, page 2 and pagesize 10, 25 >= 20 requests the next page. With num 15, 15 < 20
+            // 25, page 2 and pagesize 10, 25 > 20 requests the next page. With num 20, 20 = 20
             // ends loading and shows the footer.
-            if (pagecontentBean.getNum() >= pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
+            if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
                 mPresenter.getOrderList("" + page, datetimes, i_type);
                 refreshLayout.finishLoadMore();
             } else {

@@ -520,10 +520,10 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (pagecontentBean != null) {
-            // More data exists while the total is at least the current server page times the page
-            // size. With 25 orders and 10 per page, page 2 gives 25 >= 20 and requests again; with
-            // 15 orders, 15 < 20 ends loading.
-            if (pagecontentBean.getNum() >= pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
+            // More data exists while the total exceeds the current server page times the page
+            // size. With 25 orders and 10 per page, page 2 gives 25 > 20 and requests again; with
+            // 20 orders, 20 = 20 ends loading.
+            if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
                 // The request sends the local page counter, which getOrderList advanced after the
                 // previous response.
                 mPresenter.getOrderList(page + "",datetimes,i_type);
