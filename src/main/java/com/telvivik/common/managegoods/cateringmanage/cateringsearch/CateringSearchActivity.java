@@ -116,8 +116,7 @@ public class CateringSearchActivity extends BaseActivity<CateringSearchPresenter
 
             @Override
             public void afterTextChanged(Editable s) {//实时监听
-                // Empty or blank input skips the whole block, so the list keeps showing the last
-                // filter result instead of clearing.
+                // Empty or blank input skips the filter and empties the list of matches.
                 if (EmptyUtils.isNotEmpty(edtInfo.getText().toString().trim())) {
                     sxBeanList.clear();
                     for (Com_ShopSearchresembleBean.ListBean listBean : listBeanList) {
@@ -147,6 +146,9 @@ public class CateringSearchActivity extends BaseActivity<CateringSearchPresenter
                     } else {
                         adaptersss.setNewData(sxBeanList);
                     }
+                } else {
+                    sxBeanList.clear();
+                    adaptersss.setNewData(sxBeanList);
                 }
             }
         });
@@ -233,11 +235,13 @@ public class CateringSearchActivity extends BaseActivity<CateringSearchPresenter
      */
     @Override
     public void getShopSearchresemble(Com_ShopSearchresembleBean bean) {
-        // The list is replaced in place, and the visible results only change on the next text
-        // change. bean.getList() must not be null, or addAll throws.
+        // The list is replaced in place, and the filter runs again for text already typed.
+        // bean.getList() must not be null, or addAll throws.
         List<Com_ShopSearchresembleBean.ListBean> list = bean.getList();
         listBeanList.clear();
         listBeanList.addAll(list);
+        edtInfo.setText(edtInfo.getText());
+        edtInfo.setSelection(edtInfo.getText().length());
     }
 
     /**

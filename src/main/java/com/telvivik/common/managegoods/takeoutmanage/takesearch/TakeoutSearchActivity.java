@@ -137,6 +137,9 @@ public class TakeoutSearchActivity extends BaseActivity<TakeoutSearchPresenter>
                     } else {
                         adapter.setNewData(sxBeanList);
                     }
+                } else {
+                    sxBeanList.clear();
+                    adapter.setNewData(sxBeanList);
                 }
             }
         });
@@ -218,11 +221,12 @@ public class TakeoutSearchActivity extends BaseActivity<TakeoutSearchPresenter>
      */
     @Override
     public void getShopSearchresemble(Com_ShopSearchresembleBean bean) {
-        // Replaces the full name list. Text typed earlier is not re-filtered until it changes
-        // again.
+        // Replaces the full name list and filters it again for text typed earlier.
         List<Com_ShopSearchresembleBean.ListBean> rxBeanList = bean.getList();
         listBeanList.clear();
         listBeanList.addAll(rxBeanList);
+        edtInfo.setText(edtInfo.getText());
+        edtInfo.setSelection(edtInfo.getText().length());
     }
 
     /**
