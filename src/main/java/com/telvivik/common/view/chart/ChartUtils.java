@@ -37,6 +37,7 @@ public class ChartUtils {
             sets.add(set);
         }
         chart.setData(new LineData(sets));
+        chart.invalidate();
     }
 
     /**
