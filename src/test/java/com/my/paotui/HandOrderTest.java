@@ -164,6 +164,21 @@ public class HandOrderTest extends AppTest {
     }
 
     @Test
+    public void aBuyerAddressWhosePlaceIsPickedLastIsSaved() throws Exception {
+        login();
+        EditGetAddressActivity edit = Robolectric.buildActivity(EditGetAddressActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.et_shou_xiangxi)).setText("3号楼");
+        ((EditText) edit.findViewById(R.id.et_shou_name)).setText("王五");
+        ((EditText) edit.findViewById(R.id.et_shou_phone)).setText("13900000010");
+        click(edit.findViewById(R.id.tv_xuandz));
+        shadowOf(edit).receiveResult(started(), Activity.RESULT_OK, new Intent().putExtra("address", "西湖文化广场")
+                .putExtra("lat", "30.2741").putExtra("lng", "120.1551"));
+        click(edit.findViewById(R.id.tv_save));
+        Backend.idleUntil(edit::isFinishing);
+        assertTrue(call("addresslist", "type", "2").contains("\"contactname\":\"王五\""));
+    }
+
+    @Test
     public void thePriceRuleShowsItsSteps() throws Exception {
         login();
         HandOrderActivity activity = Robolectric.buildActivity(HandOrderActivity.class).setup().get();

@@ -1,6 +1,7 @@
 package com.telvivik.common.StoreOperat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -58,6 +59,9 @@ public class ShopMainFragTest extends HomeTest {
         Intent qsj = started();
         SetBaobqActivity baobq = Robolectric.buildActivity(SetBaobqActivity.class, qsj).setup().get();
         assertEquals("20", text(baobq.getWindow().getDecorView(), R.id.edit_content));
+        ((TextView) baobq.findViewById(R.id.edit_content)).setText(".");
+        tap(baobq.findViewById(R.id.tv_sure));
+        assertFalse(baobq.isFinishing());
         ((TextView) baobq.findViewById(R.id.edit_content)).setText("35");
         baobq.findViewById(R.id.tv_sure).performClick();
         Backend.idleUntil(baobq::isFinishing);

@@ -10,6 +10,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 
 import com.telvivik.baselib.utils.SPUtils;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The launch: consent, then the background (not the placeholder) and version answers from the stand-in. */
 public class LogoActivityTest extends AppTest {
@@ -58,6 +60,16 @@ public class LogoActivityTest extends AppTest {
         Robolectric.buildActivity(LogoActivity.class).setup();
         assertFalse(showing(ScqdDialog.class));
         Backend.idleUntil(() -> showing(UpgradeDialog.class));
+    }
+
+    @Test
+    public void backAsksOnceThenGoesHome() {
+        LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        logo.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals(logo.getString(R.string.com_s1021), ShadowToast.getTextOfLatestToast());
+        logo.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(Shadows.shadowOf(logo).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 
     /**

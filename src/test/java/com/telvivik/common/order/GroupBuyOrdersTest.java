@@ -204,6 +204,19 @@ public class GroupBuyOrdersTest extends AppTest {
     }
 
     @Test
+    public void searchPagesOnWithoutRepeatingRows() throws Exception {
+        OrderSearchActivity activity = start(OrderSearchActivity.class, new Intent().putExtra("type", "group"));
+        EditText edt = activity.findViewById(R.id.edt_search);
+        edt.setText("GP2025");
+        edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View list = activity.findViewById(R.id.fl);
+        Backend.idleUntil(() -> list.findViewById(R.id.rv) != null && rows(list).size() == 5);
+        ((SmartRefreshLayout) list.findViewById(R.id.srl_fefresh)).autoLoadMore();
+        Backend.idleUntil(() -> rows(list).size() >= 8);
+        assertEquals(8, rows(list).size());
+    }
+
+    @Test
     public void searchFindsAnOrderAndLogsTheCallToItsBuyer() throws Exception {
         OrderSearchActivity activity = start(OrderSearchActivity.class, new Intent().putExtra("type", "group"));
         EditText edt = activity.findViewById(R.id.edt_search);

@@ -333,6 +333,21 @@ public class TakeoutOrdersTest extends AppTest {
     }
 
     @Test
+    public void aBuyerDialledFromTheDetailIsNotedOnceTheCallGoesOffHook() throws Exception {
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderid", "706"));
+        Backend.idleUntil(() -> text(detail, R.id.tv_status_name).equals("已接单"));
+        click(detail.findViewById(R.id.ib_call_phone));
+        shadowOf((TelephonyManager) detail.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, "");
+        Backend.idleUntil(() -> {
+            try {
+                return order("706").contains("\"title\":\"商家致电顾客\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
     public void refusingAnOrderNeedsAReason() throws Exception {
         OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderid", "701"));
         Backend.idleUntil(() -> text(detail, R.id.tv_status_name).equals("待接单"));

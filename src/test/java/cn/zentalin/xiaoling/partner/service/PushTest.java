@@ -121,6 +121,16 @@ public class PushTest extends AppTest {
     }
 
     @Test
+    public void aPushWithDataAloneShowsNoNotification() {
+        logIn("106", "6");
+        Bundle data = new Bundle();
+        data.putString("extra_msg", "gp_payorder|orderid:6002");
+        Robolectric.buildService(NotifyService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
     public void onlyAnAcceptedNewOrderGetsItsFetchedTicketPrinted() throws Exception {
         logIn("101", "1");
         MyIntentService getui = Robolectric.buildService(MyIntentService.class).create().get();
