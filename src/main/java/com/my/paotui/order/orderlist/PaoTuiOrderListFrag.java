@@ -367,6 +367,9 @@ public class PaoTuiOrderListFrag extends BaseFragment<OrderListPresenter> implem
     public void onDestroyView() {
         super.onDestroyView();
         isCallResume = false;
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
     /**
@@ -426,7 +429,7 @@ public class PaoTuiOrderListFrag extends BaseFragment<OrderListPresenter> implem
             bean.getShopstatus().setCost_notice(bean.getCost_notice());
             EventBus.getDefault().post(new PaoTuiRefreshEventBean(bean.getNavlist()));
             EventBus.getDefault().post(new PaoTuidpztEventBean(bean.getShopstatus()));
-        } else {
+        } else if (size > 0) {
             adapter.addData(bean.getOrderlist());
         }
     }
@@ -557,9 +560,9 @@ public class PaoTuiOrderListFrag extends BaseFragment<OrderListPresenter> implem
         // one last loaded; onRefresh puts it back to 1.
         page++;
         // The test uses the page the server reports, not the local counter, which has already
-        // moved on. With num=25, page=2, pagesize=10, 25 >= 20 and page 3 is requested; with
-        // num=15 the same page gives 15 < 20 and the list is marked as complete.
-        if (pagecontentBean.getNum() >= pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
+        // moved on. With num=25, page=2, pagesize=10, 25 > 20 and page 3 is requested; with
+        // num=20 the same page gives 20 = 20 and the list is marked as complete.
+        if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
             mPresenter.getOrderList(page + "", "", i_type);
             refreshLayout.finishLoadMore();
         } else {
@@ -608,14 +611,18 @@ public class PaoTuiOrderListFrag extends BaseFragment<OrderListPresenter> implem
             switch (state) {
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     LoggerUtils.d("***振铃中****");
+                    if (EmptyUtils.isNotEmpty(outPhone)) {
+                        mPresenter.calllog(orderid, outPhone, "2");
+                        outPhone = null;
+                    }
                     break;
                 case TelephonyManager.CALL_STATE_IDLE://空闲状态
                     LoggerUtils.d("***空闲状态中****");
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                     LoggerUtils.d("***通话中****");
-                    // The call is logged with "2" only when a ringing call's number equals the
-                    // number last dialled from the list.
+                    // The call is logged with "2" when the dialled call goes off-hook, or when a
+                    // ringing call's number equals the number last dialled from the list.
                     if (EmptyUtils.isNotEmpty(outPhone) && outPhone.equals(phoneNumber)) {
                         mPresenter.calllog(orderid, outPhone,"2");
                     }

@@ -158,9 +158,9 @@ public class TransactionRecordActivity extends BaseActivity<TransactionRecordPre
         // The default range runs from the same day one month back up to today.
         final Calendar calendar = Calendar.getInstance();
         end_str = DateUtils.date2string(calendar.getTime(), "yyyy-MM-dd");
-        // In January the month index becomes -1, which the lenient Calendar turns into December of
-        // the previous year.
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
+        // In January this moves back to December of the previous year, and a day past the end of
+        // the shorter month is clamped to its last day.
+        calendar.add(Calendar.MONTH, -1);
         start_str = DateUtils.date2string(calendar.getTime(), "yyyy-MM-dd");
         datetime = start_str + "~" + end_str;
         tvDateText.setText(datetime);
@@ -294,10 +294,10 @@ public class TransactionRecordActivity extends BaseActivity<TransactionRecordPre
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (pagecontent != null) {
-            // More pages exist while num >= page * pagesize. Example: num 45, pagesize 20, page 2
-            // gives 45 >= 40, so load; page 3 gives 45 < 60, so no more. Before any response
+            // More pages exist while num > page * pagesize. Example: num 45, pagesize 20, page 2
+            // gives 45 > 40, so load; page 3 gives 45 < 60, so no more. Before any response
             // pagecontent is null and nothing happens.
-            if (pagecontent.getNum() >= (pagecontent.getPage() * pagecontent.getPagesize())) {
+            if (pagecontent.getNum() > (pagecontent.getPage() * pagecontent.getPagesize())) {
                 initData();
                 refreshLayout.finishLoadMore();
             } else {

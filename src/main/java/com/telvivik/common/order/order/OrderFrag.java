@@ -198,9 +198,9 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
         footer.setVisibility(View.VISIBLE);
         if (pagecontentBean != null) {
             // Uses the paging info from the last response. Example: with num 35 and pagesize 10,
-            // page 3 gives 35 >= 30, so another page is requested; page 4 gives 35 < 40, so
+            // page 3 gives 35 > 30, so another page is requested; page 4 gives 35 < 40, so
             // loading stops. Before any response, pagecontentBean is null and neither branch runs.
-            if (pagecontentBean.getNum() >= pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
+            if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
                 mPresenter.getOrderList(page + "", i_type);
                 refreshLayout.finishLoadMore();
             } else {
@@ -209,6 +209,14 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
             }
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (elephonyManager != null) {
+            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
     /**********
@@ -226,8 +234,8 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
                     break;
                 case TelephonyManager.CALL_STATE_RINGING://振铃
                     LoggerUtils.d("***通话中****");
-                    // The call is reported only when a ringing state arrives with a number equal
-                    // to the dialed one. Idle and off-hook states only log.
+                    // The call is reported when the dialed call goes off-hook, or when a ringing
+                    // state arrives with a number equal to the dialed one. The idle state only logs.
                     if (EmptyUtils.isNotEmpty(outPhone) && outPhone.equals(incomingNumber)) {
                         mPresenter.calllog(orderid, outPhone, pereasonType);
                     }
@@ -235,6 +243,10 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK://接通
                     LoggerUtils.d("***振铃中****");
+                    if (EmptyUtils.isNotEmpty(outPhone)) {
+                        mPresenter.calllog(orderid, outPhone, pereasonType);
+                        outPhone = null;
+                    }
                     break;
             }
 

@@ -154,6 +154,9 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (elephonyManager != null) {
+            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
 
     }
 
@@ -364,10 +367,10 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
         footer.setVisibility(View.VISIBLE);
 
         if (pagecontentBean != null) {
-            // Another page is requested while num >= page * pagesize. For example, num=25 and
-            // pagesize=10 requests at page 1 (25>=10) and page 2 (25>=20) but stops at page 3
+            // Another page is requested while num > page * pagesize. For example, num=25 and
+            // pagesize=10 requests at page 1 (25>10) and page 2 (25>20) but stops at page 3
             // (25<30).
-            if (pagecontentBean.getNum() >= pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
+            if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
                 mPresenter.getOrderList(page + "", "", i_type);
                 refreshLayout.finishLoadMore();
                 if (footer != null) {
@@ -458,8 +461,8 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
                     break;
                 case TelephonyManager.CALL_STATE_RINGING: // 电话铃声响起
                     LoggerUtils.d("***通话中****");
-                    // The call is logged only when the number given for the ringing state equals
-                    // the dialed number stored by linkPhone.
+                    // Besides the dialed call going off-hook, the call is logged when the number
+                    // given for the ringing state equals the dialed number stored by linkPhone.
                     if (EmptyUtils.isNotEmpty(outPhone)){
                         if (outPhone.equals(incomingNumber)){
                             mPresenter.calllog(orderid,outPhone,pereasonType);
@@ -468,6 +471,10 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK: // 接听状态
                     LoggerUtils.d("***振铃中****");
+                    if (EmptyUtils.isNotEmpty(outPhone)) {
+                        mPresenter.calllog(orderid, outPhone, pereasonType);
+                        outPhone = null;
+                    }
                     break;
             }
 

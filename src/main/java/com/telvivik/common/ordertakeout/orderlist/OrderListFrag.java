@@ -130,9 +130,10 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
                     }
                     case TelephonyManager.CALL_STATE_RINGING: {
                         LoggerUtils.d("***通话中****");
-                        // Only a ringing call whose number equals the one dialled from linkPhone
-                        // is reported. outPhone, orderid and pereasonType are all set together in
-                        // linkPhone just before the listener is registered.
+                        // Besides the dialled call going off-hook, a ringing call whose number
+                        // equals the one dialled from linkPhone is reported. outPhone, orderid and
+                        // pereasonType are all set together in linkPhone just before the listener
+                        // is registered.
                         if (EmptyUtils.isNotEmpty(outPhone)) {
                             if (outPhone.equals(phoneNumber)) {
                                 mPresenter.calllog(orderid, outPhone, pereasonType);
@@ -142,6 +143,10 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
                     }
                     case TelephonyManager.CALL_STATE_OFFHOOK: {
                         LoggerUtils.d("***振铃中****");
+                        if (EmptyUtils.isNotEmpty(outPhone)) {
+                            mPresenter.calllog(orderid, outPhone, pereasonType);
+                            outPhone = null;
+                        }
                         break;
                     }
                     default:
@@ -348,7 +353,7 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
                 outPhone = phone;
                 pereasonType = reasonType;
                 // The dialer is launched before the call-state listener is registered, and the
-                // listener then waits for a ringing state with the same number.
+                // listener then waits for the call to go off-hook or ring with the same number.
                 AppUtils.callPhone(getActivity(), outPhone);
                 elephonyManager.listen(phoneStateListener,
                         PhoneStateListener.LISTEN_CALL_STATE);
@@ -628,9 +633,9 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
             // nothing is left.
             page += 1;
             // The check uses the page number the server reported, not the local counter. With num
-            // 25, page 2 and pagesize 10, 25 >= 20 requests the next page. With num 15, 15 < 20
+            // 25, page 2 and pagesize 10, 25 > 20 requests the next page. With num 20, 20 = 20
             // ends loading and shows the footer.
-            if (pagecontentBean.getNum() >= pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
+            if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
                 mPresenter.getOrderList("" + page, datetimes, i_type);
                 refreshLayout.finishLoadMore();
             } else {
@@ -779,6 +784,9 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
         // The adapter's row timers are cancelled so that they stop once the fragment is gone.
         if (adapter != null)
             adapter.cancelAllTimers();
+        if (elephonyManager != null) {
+            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         EventBus.getDefault().unregister(this);
     }
 

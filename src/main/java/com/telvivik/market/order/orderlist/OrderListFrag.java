@@ -135,14 +135,19 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
                         break;
                     case TelephonyManager.CALL_STATE_RINGING:
                         LoggerUtils.d("***通话中****");
-                        // A call is logged only when the ringing number equals the number dialled
-                        // from linkPhone. The order id and reason type come from that same tap.
+                        // Besides the dialled call going off-hook, a call is logged when the
+                        // ringing number equals the number dialled from linkPhone. The order id and
+                        // reason type come from that same tap.
                         if (EmptyUtils.isNotEmpty(outPhone)&&outPhone.equals(incomingNumber)) {
                             mPresenter.calllog(orderid, outPhone,pereasonType);
                         }
                         break;
                     case TelephonyManager.CALL_STATE_OFFHOOK:
                         LoggerUtils.d("***振铃中****");
+                        if (EmptyUtils.isNotEmpty(outPhone)) {
+                            mPresenter.calllog(orderid, outPhone, pereasonType);
+                            outPhone = null;
+                        }
                         break;
                     default:
                         break;
@@ -515,10 +520,10 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (pagecontentBean != null) {
-            // More data exists while the total is at least the current server page times the page
-            // size. With 25 orders and 10 per page, page 2 gives 25 >= 20 and requests again; with
-            // 15 orders, 15 < 20 ends loading.
-            if (pagecontentBean.getNum() >= pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
+            // More data exists while the total exceeds the current server page times the page
+            // size. With 25 orders and 10 per page, page 2 gives 25 > 20 and requests again; with
+            // 20 orders, 20 = 20 ends loading.
+            if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
                 // The request sends the local page counter, which getOrderList advanced after the
                 // previous response.
                 mPresenter.getOrderList(page + "",datetimes,i_type);
@@ -650,6 +655,9 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
         if (adapter != null) {
             // Stops the adapter's running timers so they do not outlive the fragment.
             adapter.cancelAllTimers();
+        }
+        if (elephonyManager != null) {
+            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         EventBus.getDefault().unregister(this);
     }
