@@ -53,7 +53,7 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
     private MyFooter footer;
     private PagecontentBean pagecontentBean;
     private String i_type = "";
-    TelephonyManager elephonyManager;
+    TelephonyManager telephonyManager;
     private String outPhone;
     private String orderid;
     private String pereasonType;//操作类型  1 呼出
@@ -85,7 +85,7 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
     public void init() {
         srlFefresh.setOnRefreshLoadMoreListener(this);
         footer = (MyFooter) srlFefresh.getRefreshFooter();
-        elephonyManager = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
         rv.setLayoutManager(new LinearLayoutManager(mactivity));
         rv.addItemDecoration(new LinearItemDecoration(UiUtils.dip2px(10)));
         adapter = new OrderListAdapter(orderData);
@@ -101,7 +101,7 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
                 OrderFrag.this.outPhone = outPhone;
                 pereasonType = "1";
                 AppUtils.callPhone(getActivity(), outPhone);
-                elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         });
 
@@ -214,8 +214,8 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (elephonyManager != null) {
-            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
     }
 

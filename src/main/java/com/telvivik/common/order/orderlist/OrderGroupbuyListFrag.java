@@ -154,8 +154,8 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        if (elephonyManager != null) {
-            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
 
     }
@@ -172,7 +172,7 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
     public void init() {
         // This must be set before linkPhone can run, because that callback registers the
         // call-state listener on it.
-        elephonyManager = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
 
         // The layout's footer must be a MyFooter, or this cast fails.
         footer = (MyFooter) srlFefresh.getRefreshFooter();
@@ -201,7 +201,7 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
                 outPhone = mobile;
                 pereasonType = "1";
                 AppUtils.callPhone(getActivity(), outPhone);
-                elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         });
 
@@ -449,7 +449,7 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
 
     }
 
-    TelephonyManager elephonyManager;
+    TelephonyManager telephonyManager;
     // 电话状态，当发生更改时，进行回调
     private PhoneStateListener phoneStateListener = new PhoneStateListener() {
         @Override

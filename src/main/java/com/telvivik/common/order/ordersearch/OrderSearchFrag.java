@@ -63,7 +63,7 @@ public class OrderSearchFrag extends BaseFragment<OrderSearchPresenter> implemen
     private String orderid;
     private String outPhone;
     private String pereasonType;
-    TelephonyManager elephonyManager;
+    TelephonyManager telephonyManager;
     private OrderSearchListAdapter adapter;
 
     private List<GroupBuyOrderBean.OrderlistBean> orderData = new ArrayList<>();
@@ -86,7 +86,7 @@ public class OrderSearchFrag extends BaseFragment<OrderSearchPresenter> implemen
         // Arguments must be set before init runs. A missing "content" key becomes an empty string,
         // and that empty string is sent as the search term.
         content = bundle.getString("content","");
-        elephonyManager = (TelephonyManager) mactivity.getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager = (TelephonyManager) mactivity.getSystemService(Context.TELEPHONY_SERVICE);
         rv.setLayoutManager(new LinearLayoutManager(mactivity));
         rv.addItemDecoration(new LinearItemDecoration(UiUtils.dip2px(10)));
         adapter = new OrderSearchListAdapter(orderData);
@@ -102,7 +102,7 @@ public class OrderSearchFrag extends BaseFragment<OrderSearchPresenter> implemen
                 AppUtils.callPhone(getActivity(), outPhone);
                 // Listening starts only once a call is placed. The listener compares incoming
                 // numbers with outPhone, so outPhone has to be assigned before this line.
-                elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
 
         });
@@ -111,8 +111,8 @@ public class OrderSearchFrag extends BaseFragment<OrderSearchPresenter> implemen
 
     @Override
     public void onDestroy() {
-        if (elephonyManager != null) {
-            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         super.onDestroy();
     }

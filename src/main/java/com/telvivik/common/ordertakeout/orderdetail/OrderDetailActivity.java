@@ -197,7 +197,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         setStateBarColor(R4.color.theme, toolbar);
         // The telephony manager is kept so the call-state listener can be registered each time a
         // call is placed.
-        elephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
+        telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
         orderid = getIntent().getStringExtra("orderid");
     }
 
@@ -214,8 +214,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         if (disposable != null) {
             disposable.dispose();
         }
-        if (elephonyManager != null) {
-            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         super.onDestroy();
     }
@@ -840,7 +840,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 outPhone = orderinfo.getBuyerphone();
                 pereasonType = "1";
                 AppUtils.callPhone(this, outPhone);
-                elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         } else if (i == R4.id.ib_call_im) {//IM
             if (orderinfo != null) {
@@ -858,7 +858,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 outPhone = orderinfo.getPsyphone();
                 pereasonType = "2";
                 AppUtils.callPhone(this, outPhone);
-                elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
 
         } else if (i == R4.id.tv_copy) {
@@ -926,7 +926,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
 
-    TelephonyManager elephonyManager;
+    TelephonyManager telephonyManager;
     private Disposable disposable;
     @BindView(R4.id.ll_contact)
     LinearLayout ll_contact;

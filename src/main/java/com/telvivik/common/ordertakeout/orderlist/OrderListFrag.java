@@ -177,7 +177,7 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
         footer = (MyFooter) srlFefresh.getRefreshFooter();
         srlFefresh.setOnRefreshLoadMoreListener(this);
 
-        elephonyManager = (TelephonyManager) getContext()
+        telephonyManager = (TelephonyManager) getContext()
                 .getSystemService(Service.TELEPHONY_SERVICE);
         if ("alloldorder".equals(i_type)) {
             // The date-range filter is offered only on the "alloldorder" list; every other i_type
@@ -355,7 +355,7 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
                 // The dialer is launched before the call-state listener is registered, and the
                 // listener then waits for the call to go off-hook or ring with the same number.
                 AppUtils.callPhone(getActivity(), outPhone);
-                elephonyManager.listen(phoneStateListener,
+                telephonyManager.listen(phoneStateListener,
                         PhoneStateListener.LISTEN_CALL_STATE);
             }
 
@@ -416,7 +416,7 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
 
     }
 
-    TelephonyManager elephonyManager;
+    TelephonyManager telephonyManager;
 
     @Override
     public void onResume() {
@@ -784,8 +784,8 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
         // The adapter's row timers are cancelled so that they stop once the fragment is gone.
         if (adapter != null)
             adapter.cancelAllTimers();
-        if (elephonyManager != null) {
-            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         EventBus.getDefault().unregister(this);
     }

@@ -96,7 +96,7 @@ public class OrderTSearchFrag extends BaseFragment<OrderSearchPresenter> impleme
     @Override
     public void init() {
         srlFefresh.setOnRefreshLoadMoreListener(this);
-        elephonyManager = (TelephonyManager) getContext().getSystemService(Service.TELEPHONY_SERVICE);
+        telephonyManager = (TelephonyManager) getContext().getSystemService(Service.TELEPHONY_SERVICE);
         // A missing "content" argument searches with an empty query. The arguments bundle itself
         // must be present.
         content = getArguments().getString("content","");
@@ -296,8 +296,8 @@ public class OrderTSearchFrag extends BaseFragment<OrderSearchPresenter> impleme
             // The adapter is null if init never ran.
             adapter.cancelAllTimers();
         }
-        if (elephonyManager != null) {
-            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
     }
 
@@ -404,7 +404,7 @@ public class OrderTSearchFrag extends BaseFragment<OrderSearchPresenter> impleme
     }
 
     //准备拨打电话
-    TelephonyManager elephonyManager;
+    TelephonyManager telephonyManager;
     /**
      * Watches call state after a dial. The off-hook and ringing states act; the idle state just logs.
      */
@@ -448,6 +448,6 @@ public class OrderTSearchFrag extends BaseFragment<OrderSearchPresenter> impleme
 
         AppUtils.callPhone(getActivity(), phone);
         // The listener is registered only after the dial is started.
-        elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 }

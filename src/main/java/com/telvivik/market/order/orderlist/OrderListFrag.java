@@ -113,7 +113,7 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
     ImageView iv_more;
     @BindView(R2.id.ll_menu)
     LinearLayout ll_menu;
-    TelephonyManager elephonyManager;
+    TelephonyManager telephonyManager;
     private PhoneStateListener phoneStateListener;
     private  String orderid, outPhone,pereasonType;
 
@@ -173,7 +173,7 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
 
     @Override
     public void init() {
-        elephonyManager = (TelephonyManager) getContext().getSystemService(
+        telephonyManager = (TelephonyManager) getContext().getSystemService(
                 Context.TELEPHONY_SERVICE);
         footer = (MyFooter) srlFefresh.getRefreshFooter();
         srlFefresh.setOnRefreshLoadMoreListener(this);
@@ -301,7 +301,7 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
                 AppUtils.callPhone(getActivity(), OrderListFrag.this.outPhone );
                 // The listener is registered only after the dial starts, so it tracks calls from
                 // this tap onwards.
-                elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         });
 
@@ -656,8 +656,8 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
             // Stops the adapter's running timers so they do not outlive the fragment.
             adapter.cancelAllTimers();
         }
-        if (elephonyManager != null) {
-            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         EventBus.getDefault().unregister(this);
     }

@@ -109,7 +109,7 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
     private MyFooter footer;
     private String orderid, outPhone, pereasonType;
     private boolean isKDYIN;
-    TelephonyManager elephonyManager;
+    TelephonyManager telephonyManager;
     /**
      * When the call last dialled from linkPhone goes off-hook, or the ringing number equals it,
      * the call is reported for that order.
@@ -158,7 +158,7 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
 
     @Override
     public void init() {
-        elephonyManager = (TelephonyManager) getContext().getSystemService(Service.TELEPHONY_SERVICE);
+        telephonyManager = (TelephonyManager) getContext().getSystemService(Service.TELEPHONY_SERVICE);
         titleAdapter = new TitleAdapter(new ArrayList<>());
         tabData.setAdapter(titleAdapter);
         UpdateOrderStateSelectBean stateSelect = EventBus.getDefault().getStickyEvent(UpdateOrderStateSelectBean.class);
@@ -312,7 +312,7 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
                 AppUtils.callPhone(getActivity(), phoneNumber);
                 // The listener is attached only after the first call is placed, so call states are
                 // not watched until then.
-                elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         });
         // The "openpt" preference controls the floating menu. When it is on, the menu shows only
@@ -400,8 +400,8 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
         if (mDatePicker != null) {
             mDatePicker.onDestroy();
         }
-        if (elephonyManager != null) {
-            elephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         if (adapter != null) {
             // The adapter's timers are cancelled here so they stop once the fragment is destroyed.

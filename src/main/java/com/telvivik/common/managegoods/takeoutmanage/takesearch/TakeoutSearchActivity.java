@@ -125,14 +125,14 @@ public class TakeoutSearchActivity extends BaseActivity<TakeoutSearchPresenter>
                         }
                     }
                     //默认值0
-                    int nseize = sxBeanList == null ? 0 : sxBeanList.size();
+                    int size = sxBeanList == null ? 0 : sxBeanList.size();
                     // The empty view is attached only on the first non-blank input, so no "no
                     // goods" message shows before the user types.
                     if (adapter.getEmptyView() == null) {
                         adapter.setEmptyView(getEmptyView());
                     }
                     // Passing null clears the adapter so the empty view appears.
-                    if (nseize < 1) {
+                    if (size < 1) {
                         adapter.setNewData(null);
                     } else {
                         adapter.setNewData(sxBeanList);
