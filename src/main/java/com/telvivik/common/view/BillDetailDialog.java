@@ -50,7 +50,7 @@ public class BillDetailDialog {
         dialog.show();
     }
 
-    public void dissMiss() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }

@@ -262,7 +262,7 @@ public class TransactionRecordActivity extends BaseActivity<TransactionRecordPre
         billDetailDialog.setOnMiddlePopClickListener(new BillDetailDialog.OnMiddlePopClickListener() {
             @Override
             public void onItemClick(String str) {
-                billDetailDialog.dissMiss();
+                billDetailDialog.dismiss();
             }
         });
         billDetailDialog.show();

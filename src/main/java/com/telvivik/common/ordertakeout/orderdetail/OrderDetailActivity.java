@@ -772,7 +772,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     @Override
     public void getOrderDetailInfo(OrderDetailInfoBean bean) {
         BillDetailDialog dialog = new BillDetailDialog(this, bean, "");
-        dialog.setOnMiddlePopClickListener(position -> dialog.dissMiss());
+        dialog.setOnMiddlePopClickListener(position -> dialog.dismiss());
         dialog.show();
     }
 

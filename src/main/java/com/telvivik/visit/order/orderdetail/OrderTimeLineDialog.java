@@ -61,7 +61,7 @@ public class OrderTimeLineDialog implements BaseQuickAdapter.OnItemChildClickLis
 
     @OnClick(R2.id.iv_close)
     public void onClickClose() {
-        dissMiss();
+        dismiss();
     }
 
 
@@ -140,7 +140,7 @@ public class OrderTimeLineDialog implements BaseQuickAdapter.OnItemChildClickLis
     /**
      * Does nothing unless the dialog exists and is showing.
      */
-    public void dissMiss() {
+    public void dismiss() {
         if (dialog == null) {
             return;
         }
@@ -171,7 +171,7 @@ public class OrderTimeLineDialog implements BaseQuickAdapter.OnItemChildClickLis
         this.name = name;
         this.itemid = position;
         listener.onclick(name);
-        dissMiss();
+        dismiss();
     }
 
     public void setOnMiddlePopClickListener(OnMiddlePopClickListener listener) {

@@ -65,7 +65,7 @@ public class CateringSearchActivity extends BaseActivity<CateringSearchPresenter
      * Built over sxBeanList itself, so that instance must be refilled in place rather than
      * replaced.
      */
-    private CateringSearchTypeListAdapter adaptersss;
+    private CateringSearchTypeListAdapter adapter;
 
     @Override
     protected int getContentViewId() {
@@ -85,7 +85,7 @@ public class CateringSearchActivity extends BaseActivity<CateringSearchPresenter
     @Override
     public void init() {
         // setAdapter must run before the text listener is attached, because afterTextChanged uses
-        // adaptersss.
+        // adapter.
         setStateBarColor(R.color.theme, toolbar);
         setAdapter();
         mPresenter.getShopSearchresemble();
@@ -136,19 +136,19 @@ public class CateringSearchActivity extends BaseActivity<CateringSearchPresenter
                     }
                     // The empty placeholder is attached on the first filter only, so nothing shows
                     // while the list is still unfiltered.
-                    if (adaptersss.getEmptyView() == null) {
-                        adaptersss.setEmptyView(getEmptyView());
+                    if (adapter.getEmptyView() == null) {
+                        adapter.setEmptyView(getEmptyView());
                     }
                     // Passing null when nothing matched makes the adapter fall back to its empty
                     // view.
                     if (size < 1) {
-                        adaptersss.setNewData(null);
+                        adapter.setNewData(null);
                     } else {
-                        adaptersss.setNewData(sxBeanList);
+                        adapter.setNewData(sxBeanList);
                     }
                 } else {
                     sxBeanList.clear();
-                    adaptersss.setNewData(sxBeanList);
+                    adapter.setNewData(sxBeanList);
                 }
             }
         });
@@ -172,10 +172,10 @@ public class CateringSearchActivity extends BaseActivity<CateringSearchPresenter
             rv.addItemDecoration(decoration);
         }
 
-        adaptersss = new CateringSearchTypeListAdapter(sxBeanList);
-        rv.setAdapter(adaptersss);
+        adapter = new CateringSearchTypeListAdapter(sxBeanList);
+        rv.setAdapter(adapter);
 
-        adaptersss.setOnItemChildClickListener(this);
+        adapter.setOnItemChildClickListener(this);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class StoreSearchActivity extends BaseActivity<StoreSearchPresenter> impl
      */
     private List<Com_ShopSearchresembleBean.ListBean> listBeanList = new ArrayList<>();
     private List<Com_ShopSearchresembleBean.ListBean> sxBeanList = new ArrayList<>();
-    private StoreSearchTypeListAdapter adaptersss;
+    private StoreSearchTypeListAdapter adapter;
 
     @Override
     protected int getContentViewId() {
@@ -125,20 +125,20 @@ public class StoreSearchActivity extends BaseActivity<StoreSearchPresenter> impl
                     }
                     int size = sxBeanList == null ? 0 : sxBeanList.size();
                     // The empty view is built once, the first time a filter runs, and then reused.
-                    if (adaptersss.getEmptyView() == null) {
+                    if (adapter.getEmptyView() == null) {
                         //设置缺省页
-                        adaptersss.setEmptyView(getEmptyView());
+                        adapter.setEmptyView(getEmptyView());
                     }
                     // With no matches the adapter is given no data, so the empty view set above is
                     // what shows.
                     if (size < 1) {
-                        adaptersss.setNewData(null);
+                        adapter.setNewData(null);
                     } else {
-                        adaptersss.setNewData(sxBeanList);
+                        adapter.setNewData(sxBeanList);
                     }
                 } else {
                     sxBeanList.clear();
-                    adaptersss.setNewData(sxBeanList);
+                    adapter.setNewData(sxBeanList);
                 }
             }
         });
@@ -159,10 +159,10 @@ public class StoreSearchActivity extends BaseActivity<StoreSearchPresenter> impl
             rv.addItemDecoration(new LinearItemDecoration(UiUtils.dip2px(1)));
         }
         // The adapter starts on sxBeanList, which is empty until the first filter.
-        adaptersss = new StoreSearchTypeListAdapter(sxBeanList);
-        rv.setAdapter(adaptersss);
+        adapter = new StoreSearchTypeListAdapter(sxBeanList);
+        rv.setAdapter(adapter);
 
-        adaptersss.setOnItemChildClickListener(this);
+        adapter.setOnItemChildClickListener(this);
     }
 
     @Override
