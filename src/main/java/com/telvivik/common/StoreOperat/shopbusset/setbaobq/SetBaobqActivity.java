@@ -125,7 +125,7 @@ public class SetBaobqActivity extends BaseActivity<SetBaobqPresenter> implements
     /**
      * The text is trimmed, so " 5 " is sent as "5" and an entry of only spaces counts as empty.
      */
-    private String eDitcontent(){
+    private String enteredText(){
         return editContent.getText().toString().trim();
     }
 
@@ -172,18 +172,18 @@ public class SetBaobqActivity extends BaseActivity<SetBaobqPresenter> implements
             // such as "" or "-1" sends nothing and keeps the screen open, while "0" is accepted.
             switch (type) {
                 case "bhsc":
-                    if (EmptyUtils.isNotEmpty(eDitcontent())&&isNonNegative(eDitcontent())){
-                        mPresenter.getMarketShopSetAttr("","","",eDitcontent(),"","");
+                    if (EmptyUtils.isNotEmpty(enteredText())&&isNonNegative(enteredText())){
+                        mPresenter.getMarketShopSetAttr("","","",enteredText(),"","");
                     }
                     break;
                 case "qsj":
-                    if (EmptyUtils.isNotEmpty(eDitcontent())&&isNonNegative(eDitcontent())){
-                        mPresenter.getMarketShopSetAttr("","","","",eDitcontent(),"");
+                    if (EmptyUtils.isNotEmpty(enteredText())&&isNonNegative(enteredText())){
+                        mPresenter.getMarketShopSetAttr("","","","",enteredText(),"");
                     }
                     break;
                 case "bzj":
-                    if (EmptyUtils.isNotEmpty(eDitcontent())&&isNonNegative(eDitcontent())){
-                        mPresenter.getMarketShopSetAttr("","","","","",eDitcontent());
+                    if (EmptyUtils.isNotEmpty(enteredText())&&isNonNegative(enteredText())){
+                        mPresenter.getMarketShopSetAttr("","","","","",enteredText());
                     }
                     break;
             }

@@ -100,17 +100,17 @@ public class ApplyStoresActivity extends BaseActivity<ApplyStoresPresenter> impl
             for (int i=0;i<listBeanList.size();i++){
                 if (listBeanList.get(i).getSelect()==0){
                     allSelected=false;
-                    setvds();
+                    setSelectAllLabel();
                     break;
                 }else {
                     allSelected=true;
-                    setvds();
+                    setSelectAllLabel();
                 }
             }
             applyStoresAdapter.notifyDataSetChanged();
         }else {
             // Initial label shown while the store list is being fetched.
-            setvds();
+            setSelectAllLabel();
             extraId=getIntent().getStringExtra("id");
             mPresenter.getShopFdlist(extraId);
         }
@@ -161,14 +161,14 @@ public class ApplyStoresActivity extends BaseActivity<ApplyStoresPresenter> impl
             for (int i=0;i<listBeanList.size();i++){
                 if (listBeanList.get(i).getSelect()==0){
                     allSelected=false;
-                    setvds();
+                    setSelectAllLabel();
                     break;
                 }else {
                     allSelected=true;
-                    setvds();
+                    setSelectAllLabel();
                 }
             }
-            // Only the toggled row is redrawn. The toolbar label was already updated by setvds.
+            // Only the toggled row is redrawn. The toolbar label was already updated by setSelectAllLabel.
             applyStoresAdapter.notifyItemChanged(position);
         }
     }
@@ -182,11 +182,11 @@ public class ApplyStoresActivity extends BaseActivity<ApplyStoresPresenter> impl
         for (int i=0;i<listBeanList.size();i++){
             if (listBeanList.get(i).getSelect()==0){
                 allSelected=false;
-                setvds();
+                setSelectAllLabel();
                 break;
             }else {
                 allSelected=true;
-                setvds();
+                setSelectAllLabel();
             }
         }
         applyStoresAdapter.setNewData(listBeanList);
@@ -213,13 +213,13 @@ public class ApplyStoresActivity extends BaseActivity<ApplyStoresPresenter> impl
                     listBeanList.get(i).setSelect(0);
                 }
                 applyStoresAdapter.notifyDataSetChanged();
-                setvds();
+                setSelectAllLabel();
             } else {
                 for (int i=0;i<listBeanList.size();i++){
                         listBeanList.get(i).setSelect(1);
                 }
                 allSelected=true;
-                setvds();
+                setSelectAllLabel();
                 applyStoresAdapter.notifyDataSetChanged();
             }
         }
@@ -227,7 +227,7 @@ public class ApplyStoresActivity extends BaseActivity<ApplyStoresPresenter> impl
     /**
      * Toolbar label: good_s048 while all stores are selected, good_s052 otherwise.
      */
-    private void setvds(){
+    private void setSelectAllLabel(){
         if (allSelected) {
             toolbarRight.setText(UiUtils.getResStr(this, R.string.good_s048));
         }else {
