@@ -459,7 +459,7 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
     @Override
     public void getShopPrintinfo(Com_ShopPrintinfoBean shopprint) {
         // True when the shop has at least one printer configured, which enables WiFi printing.
-        isKDYIN = shopprint.getPrinterlist().size() > 0 ? true : false;
+        isKDYIN = shopprint.getPrinterlist().size() > 0;
     }
 
     @Override

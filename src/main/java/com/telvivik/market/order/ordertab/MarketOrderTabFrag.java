@@ -578,7 +578,7 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
     @Override
     public void getShopPrintinfo(Com_ShopPrintinfoBean bean) {
         // Any entry in the shop's printer list turns on the WiFi print path in printOrder.
-        isKDYIN = bean.getPrinterlist().size() > 0 ? true : false;
+        isKDYIN = bean.getPrinterlist().size() > 0;
     }
 
     @Override
