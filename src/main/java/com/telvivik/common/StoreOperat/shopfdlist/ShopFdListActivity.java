@@ -250,9 +250,9 @@ public class ShopFdListActivity extends BaseActivity<ShopFdListPresenter> implem
             return null;
         }
 
-        ImageView imgEmpty = (ImageView) view.findViewById(R.id.img_empty);
-        TextView tvEmptyText = (TextView) view.findViewById(R.id.tv_empty_text);
-        TextView tvEmptyBott = (TextView) view.findViewById(R.id.tv_empty_bott);
+        ImageView imgEmpty = view.findViewById(R.id.img_empty);
+        TextView tvEmptyText = view.findViewById(R.id.tv_empty_text);
+        TextView tvEmptyBott = view.findViewById(R.id.tv_empty_bott);
 
         tvEmptyText.setText(UiUtils.getResStr(this, R.string.com_s607));
         tvEmptyBott.setText(UiUtils.getResStr(this, R.string.com_s608));

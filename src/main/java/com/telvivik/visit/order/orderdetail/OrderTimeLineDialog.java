@@ -72,7 +72,6 @@ public class OrderTimeLineDialog implements BaseQuickAdapter.OnItemChildClickLis
     public void show(String title,List<OrderDetailBean.OrderlogBean> datas) {
         this.view = View.inflate(ctx, R.layout.com_dialog_timeline_list,null);
         ButterKnife.bind(this,view);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
         tvTitle.setText(title);
         if (datas == null){
             datas = new ArrayList<>();
