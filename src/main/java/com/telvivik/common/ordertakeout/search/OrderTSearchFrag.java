@@ -418,7 +418,8 @@ public class OrderTSearchFrag extends BaseFragment<OrderSearchPresenter> impleme
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     LoggerUtils.d("***振铃中****");
-                    // An outgoing call goes straight to off-hook, so the dialed call is logged once here.
+                    // An outgoing call goes straight to off-hook, so the dialed call is logged once
+                    // here.
                     if (EmptyUtils.isNotEmpty(outPhone)) {
                         mPresenter.calllog(orderid, outPhone, pereasonType);
                         outPhone = null;
