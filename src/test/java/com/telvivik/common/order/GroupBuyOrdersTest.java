@@ -203,14 +203,20 @@ public class GroupBuyOrdersTest extends AppTest {
         assertEquals("没有更多数据了", ((TextView) list.findViewById(R.id.tv_footer_text)).getText().toString());
     }
 
-    @Test
-    public void searchPagesOnWithoutRepeatingRows() throws Exception {
+    /** Searches the orders for the text and returns the results once this many rows show. */
+    private View search(String text, int hits) throws Exception {
         OrderSearchActivity activity = start(OrderSearchActivity.class, new Intent().putExtra("type", "group"));
         EditText edt = activity.findViewById(R.id.edt_search);
-        edt.setText("GP2025");
+        edt.setText(text);
         edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View list = activity.findViewById(R.id.fl);
-        Backend.idleUntil(() -> list.findViewById(R.id.rv) != null && rows(list).size() == 5);
+        Backend.idleUntil(() -> list.findViewById(R.id.rv) != null && rows(list).size() == hits);
+        return list;
+    }
+
+    @Test
+    public void searchPagesOnWithoutRepeatingRows() throws Exception {
+        View list = search("GP2025", 5);
         ((SmartRefreshLayout) list.findViewById(R.id.srl_fefresh)).autoLoadMore();
         Backend.idleUntil(() -> rows(list).size() >= 8);
         assertEquals(8, rows(list).size());
@@ -218,12 +224,7 @@ public class GroupBuyOrdersTest extends AppTest {
 
     @Test
     public void searchFindsAnOrderAndLogsTheCallToItsBuyer() throws Exception {
-        OrderSearchActivity activity = start(OrderSearchActivity.class, new Intent().putExtra("type", "group"));
-        EditText edt = activity.findViewById(R.id.edt_search);
-        edt.setText("13900000001");
-        edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View list = activity.findViewById(R.id.fl);
-        Backend.idleUntil(() -> list.findViewById(R.id.rv) != null && rows(list).size() == 1);
+        View list = search("13900000001", 1);
         RecyclerView rv = list.findViewById(R.id.rv);
         Backend.idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null);
         ViewGroup operate = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_operate_bar);
@@ -231,7 +232,7 @@ public class GroupBuyOrdersTest extends AppTest {
         operate.getChildAt(0).performClick();
         assertEquals(Intent.ACTION_DIAL, next().getAction());
 
-        TelephonyManager phone = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager phone = (TelephonyManager) list.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "13900000001");
         Backend.idleUntil(() -> {
             try {
