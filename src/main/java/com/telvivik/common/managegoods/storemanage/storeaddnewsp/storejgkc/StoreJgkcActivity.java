@@ -175,14 +175,17 @@ public class StoreJgkcActivity extends BaseActivity<StoreJgkcPresenter> implemen
             cardview.setVisibility(View.VISIBLE);
             recycleViewRight.setVisibility(View.VISIBLE);
 
-            // A value counts as filled in (ybjboolean) exactly when its tip is 0.
+            // A value counts as filled in (ybjboolean) exactly when its tip is 0. Earlier selection
+            // marks are cleared, so only the default selection below shows.
             for (Com_MarketShopGoodsinfoBean.GoodsattrBean.DetBean detBean : goodsattrBeanList.get(0).getDet()) {
                 detBean.setYbjboolean(detBean.getTip() == 0);
+                detBean.setDjboolean(false);
             }
 
 
             for (Com_MarketShopGoodsinfoBean.GoodsattrBean.DetBean detBean : goodsattrBeanList.get(1).getDet()) {
                 detBean.setYbjboolean(detBean.getTip() == 0);
+                detBean.setDjboolean(false);
             }
 
             //默认位置设定
@@ -213,12 +216,6 @@ public class StoreJgkcActivity extends BaseActivity<StoreJgkcPresenter> implemen
 
             // Marks the default selection. The strip and the grid share group 0's value list, so
             // this mark shows in both.
-            for (Com_MarketShopGoodsinfoBean.GoodsattrBean.DetBean detBean : goodsattrBeanList.get(0).getDet()) {
-                detBean.setDjboolean(false);
-            }
-            for (Com_MarketShopGoodsinfoBean.GoodsattrBean.DetBean detBean : goodsattrBeanList.get(1).getDet()) {
-                detBean.setDjboolean(false);
-            }
             goodsattrBeanList.get(0).getDet().get(htabposition).setDjboolean(true);
             goodsattrBeanList.get(1).getDet().get(stabposition).setDjboolean(true);
             //横向layout
