@@ -153,6 +153,17 @@ public class GroupBuyOrdersTest extends AppTest {
         assertEquals("6006", detail.getStringExtra("orderid"));
     }
 
+    @Test
+    public void listsComeBackWhenTheSystemRecreatesTheirScreens() throws Exception {
+        openOrdersTab();
+        host(new OrderFrag("alloldorder"));
+        start(HistoricalRefundOrderActivity.class, new Intent().putExtra("orderid", "").putExtra("type", "group"));
+        for (ActivityController<?> c : started) c.recreate();
+        AppCompatActivity tab = (AppCompatActivity) started.get(0).get();
+        Backend.idleUntil(() -> ((ViewGroup) ((ViewGroup) tab.findViewById(R.id.tab_data)).getChildAt(0)).getChildCount() == 3);
+        assertEquals("待使用", tabText(tab.findViewById(R.id.tab_data), 0, 0));
+    }
+
     /** Picks year, month and day in the open date dialog and confirms. */
     private static void pick(int year, int month, int day) {
         ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);

@@ -214,6 +214,14 @@ public class TakeoutOrdersTest extends AppTest {
     }
 
     @Test
+    public void theOrdersTabComesBackWhenTheSystemRecreatesIt() throws Exception {
+        openOrdersTab();
+        started.get(0).recreate();
+        AppCompatActivity activity = (AppCompatActivity) started.get(0).get();
+        Backend.idleUntil(() -> ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.tab_data)).getChildAt(0)).getChildCount() == 3);
+    }
+
+    @Test
     public void theDateRangeNarrowsAllOrders() throws Exception {
         AppCompatActivity activity = openOrdersTab();
         View all = select(activity, 2);

@@ -58,6 +58,9 @@ public class OrderFrag extends BaseFragment<OrderPresenter> implements OrderCont
     private String orderid;
     private String pereasonType;//操作类型  1 呼出
 
+    public OrderFrag() {
+    }
+
     public OrderFrag(String i_type) {
         this.i_type = i_type;
     }

@@ -116,6 +116,9 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
         isRefresh = true;
     }
 
+    public OrderGroupbuyListFrag() {
+    }
+
     public OrderGroupbuyListFrag(String status) {
 
         i_type = status;

@@ -36,6 +36,10 @@ public class RefundOrderFrag extends BaseFragment<RefundOrderPresenter> implemen
     private PagecontentBean pagecontentBean;
     private int page = 1;
 
+    public RefundOrderFrag() {
+        this("", "", "");
+    }
+
     public RefundOrderFrag(String type, String alltype, String orderid) {
         this.type = type == null ? "" : type;
         this.alltype = alltype;

@@ -116,6 +116,10 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
     private String pereasonType;
     private boolean isGetOrder;
 
+    public OrderListFrag() {
+        this("waitshopdo");
+    }
+
     public OrderListFrag(String i_type) {
         super();
         isStart = true;

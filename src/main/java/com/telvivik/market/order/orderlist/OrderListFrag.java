@@ -120,6 +120,10 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
     private final List<OrderListBean.OrderlistBean> orderData=new ArrayList<>();
   private final boolean isStart;
 
+    public OrderListFrag() {
+        this("waitsendgoods");
+    }
+
     public OrderListFrag(String i_type) {
         this.isStart=true;
         this.i_type = i_type;

@@ -31,6 +31,10 @@ public class HistoryrepairlogFrag extends BaseFragment<HistoryrepairlogPresenter
     private SmartRefreshLayout srlFefresh;
     private BaseQuickAdapter<RepairlogBean.LoglistBean, BaseViewHolder> adapter;
 
+    public HistoryrepairlogFrag() {
+        this("");
+    }
+
     public HistoryrepairlogFrag(String status) {
         this.status = status;
     }
