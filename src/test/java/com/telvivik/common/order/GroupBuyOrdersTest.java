@@ -31,6 +31,7 @@ import com.telvivik.baselib.utils.SPUtils;
 import com.telvivik.common.R;
 import com.telvivik.common.bean.GroupBuyOrderBean;
 import com.telvivik.common.bean.OrderReFreshEventBean;
+import com.telvivik.common.bean.UpdateOrderStateSelectBean;
 import com.telvivik.common.order.HistoricalRefund.HistoricalRefundOrderActivity;
 import com.telvivik.common.order.OrderConsumpt.OrderConsumptActivity;
 import com.telvivik.common.order.PackageContent.OrderDetailPackageActivity;
@@ -151,6 +152,17 @@ public class GroupBuyOrdersTest extends AppTest {
         Intent detail = next();
         assertEquals(OrderConsumptActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("6006", detail.getStringExtra("orderid"));
+    }
+
+    @Test
+    public void aTabChosenBeforeTheOrdersTabOpensShowsOnceTheTabsArrive() throws Exception {
+        EventBus.getDefault().postSticky(new UpdateOrderStateSelectBean(1));
+        try {
+            AppCompatActivity activity = host((Fragment) ARouter.getInstance().build("/common/ordermain").navigation());
+            Backend.idleUntil(() -> ((ViewPager2) activity.findViewById(R.id.viewpager)).getCurrentItem() == 1);
+        } finally {
+            EventBus.getDefault().removeStickyEvent(UpdateOrderStateSelectBean.class);
+        }
     }
 
     @Test

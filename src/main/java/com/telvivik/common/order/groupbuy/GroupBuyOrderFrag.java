@@ -48,7 +48,7 @@ public class GroupBuyOrderFrag extends BaseFragment<GroupBuyOrderPresenter>
     private ArrayList<Fragment> mFragments;
     private int lastIndex;
     private List<NavlistBean> navList = new ArrayList<>();
-    private final int tabIndex = 0;
+    private int tabIndex = 0;
 
     @Override
     public int getContentViewID() {
@@ -107,7 +107,11 @@ public class GroupBuyOrderFrag extends BaseFragment<GroupBuyOrderPresenter>
     //跳转到选中的 tab
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void updateStateSelect(UpdateOrderStateSelectBean bean) {
-        if (bean.getPosition() == -1) {
+        // Before the views are bound, the position is kept and applied by initTab once the tabs
+        // exist.
+        if (tabData == null) {
+            tabIndex = bean.getPosition() == -1 ? 2 : bean.getPosition();
+        } else if (bean.getPosition() == -1) {
             tabData.setCurrentTab(2);
             viewpager.setCurrentItem(2);
         } else {
@@ -138,6 +142,11 @@ public class GroupBuyOrderFrag extends BaseFragment<GroupBuyOrderPresenter>
                 String[] navs = new String[mlist.size()];
                 mlist.toArray(navs);
                 tabData.setViewPager( viewpager, navs, getActivity(), mFragments);
+                if (tabIndex > 0) {
+                    tabData.setCurrentTab(tabIndex);
+                    viewpager.setCurrentItem(tabIndex);
+                    tabIndex = 0;
+                }
             }
         }
 
