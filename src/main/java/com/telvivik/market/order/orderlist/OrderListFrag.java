@@ -413,7 +413,7 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
             } else {
                 orderData.clear();
                 orderData.addAll(orderlist);
-                adapter.setNewData(orderData);
+                adapter.setNewData(orderlist);
             }
             // Only a first-page load sends the nav list to the tab titles, so loading more never
             // re-posts it.
