@@ -189,12 +189,19 @@ public class GroupBuyOrdersTest extends AppTest {
     public void aDateRangeNarrowsAllOrders() throws Exception {
         AppCompatActivity activity = openOrdersTab();
         Backend.idleUntil(() -> rows(page(activity, 2)).size() == 5);
-        click(page(activity, 2).findViewById(R.id.ll_select_date));
+        View all = page(activity, 2);
+        click(all.findViewById(R.id.ll_select_date));
         pick(2025, 2, 1);
-        pick(2025, 2, 28);
-        assertEquals("2025-02-28", ((TextView) page(activity, 2).findViewById(R.id.tv_end_date)).getText().toString());
-        Backend.idleUntil(() -> rows(page(activity, 2)).size() == 2);
-        assertEquals("GP202502200007", rows(page(activity, 2)).get(0).getDno());
+        pick(2025, 3, 10);
+        assertEquals("2025-03-10", ((TextView) all.findViewById(R.id.tv_end_date)).getText().toString());
+        Backend.idleUntil(() -> "GP202503100005".equals(rows(all).get(0).getDno()));
+        ((SmartRefreshLayout) all.findViewById(R.id.srl_fefresh)).autoLoadMore();
+        Backend.idleUntil(() -> rows(all).size() >= 7);
+        assertEquals(7, rows(all).size());
+        assertEquals("GP202502150008", rows(all).get(6).getDno());
+        ((SmartRefreshLayout) all.findViewById(R.id.srl_fefresh)).autoRefresh();
+        Backend.idleUntil(() -> rows(all).size() == 5);
+        assertEquals("GP202503100005", rows(all).get(0).getDno());
     }
 
     @Test

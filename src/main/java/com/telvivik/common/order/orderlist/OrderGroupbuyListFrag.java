@@ -355,9 +355,7 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
     public void onRefresh(RefreshLayout refreshLayout) {
         footer.setVisibility(View.GONE);
         page = 1;
-        // A pull refresh always sends an empty timerange, so the selected date range is not
-        // applied here.
-        mPresenter.getOrderList(page + "", "", i_type);
+        mPresenter.getOrderList(page + "", datetimes, i_type);
         // The indicator is closed right after the request is sent, not when the response arrives.
         refreshLayout.finishRefresh();
         footer.setVisibility(View.GONE);
@@ -374,7 +372,7 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
             // pagesize=10 requests at page 1 (25>10) and page 2 (25>20) but stops at page 3
             // (25<30).
             if (pagecontentBean.getNum() > pagecontentBean.getPage() * pagecontentBean.getPagesize()) {
-                mPresenter.getOrderList(page + "", "", i_type);
+                mPresenter.getOrderList(page + "", datetimes, i_type);
                 refreshLayout.finishLoadMore();
                 if (footer != null) {
                     ConstraintLayout layout_item_no =footer.getView().findViewById(R.id.cl_item);
