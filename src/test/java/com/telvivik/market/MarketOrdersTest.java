@@ -124,6 +124,17 @@ public class MarketOrdersTest extends AppTest {
     }
 
     @Test
+    public void theFirstPrintTapOnAllOrdersGoesToTheWifiPrinter() throws Exception {
+        toShip();
+        page(1);
+        RecyclerView all = list(R.id.srlFefresh, "MK2024061500003");
+        long until = System.currentTimeMillis() + 500;
+        Backend.idleUntil(() -> System.currentTimeMillis() > until);
+        click(row(all, "MK2024061500003"), "打印");
+        Backend.idleUntil(() -> answerHas("\"orderid\":\"503\"", "spprint/shop_printinfo"));
+    }
+
+    @Test
     public void aCallToTheBuyerIsNotedOnTheOrderOnceItRings() throws Exception {
         RecyclerView rv = toShip();
         row(rv, "MK2024061500005").findViewById(R.id.tv_phone).performClick();

@@ -1,6 +1,7 @@
 package com.telvivik.common.ordertakeout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -263,22 +264,31 @@ public class TakeoutOrdersTest extends AppTest {
         assertTrue(text(refund, R.id.tv_content).contains("退款原因：送错餐了"));
     }
 
-    @Test
-    public void printingWithoutAPrinterOffersTheSettingsThenPrintsOnTheWifiPrinter() throws Exception {
+    /** The orders tab's waiting list, once the shop's printers have had time to answer too. */
+    private View waitingWithPrinters() throws Exception {
         View waiting = page(openOrdersTab(), 0);
-        click(button(waiting, "701", "打印"));
-        confirm("未连接打印机，是否前往打印设置？");
-        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(PrintWifiActivity.class.getName(), next().getComponent().getClassName());
+        long until = System.currentTimeMillis() + 500;
+        Backend.idleUntil(() -> System.currentTimeMillis() > until);
+        return waiting;
+    }
 
+    @Test
+    public void theFirstPrintTapGoesToTheWifiPrinterAndWithoutOneOffersTheSettings() throws Exception {
+        click(button(waitingWithPrinters(), "701", "打印"));
+        assertNull(dialog());
         Backend.idleUntil(() -> {
             try {
-                click(button(waiting, "701", "打印"));
                 return Backend.post("spprint", "shop_printinfo", "loginuid", "101", "loginpwd", "123456").contains("\"orderid\":\"701\"");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
+
+        Backend.post("spprint", "closeprinter", "loginuid", "101", "loginpwd", "123456", "id", "1");
+        click(button(waitingWithPrinters(), "701", "打印"));
+        confirm("未连接打印机，是否前往打印设置？");
+        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(PrintWifiActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

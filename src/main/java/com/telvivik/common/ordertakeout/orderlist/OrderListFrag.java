@@ -180,6 +180,8 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
     public void init() {
         footer = (MyFooter) srlFefresh.getRefreshFooter();
         srlFefresh.setOnRefreshLoadMoreListener(this);
+        // The shop's printers are asked for at once, so the first print tap already knows them.
+        mPresenter.getShopPrintinfo();
 
         telephonyManager = (TelephonyManager) getContext()
                 .getSystemService(Service.TELEPHONY_SERVICE);

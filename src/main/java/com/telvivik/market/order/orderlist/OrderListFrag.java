@@ -181,6 +181,8 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
                 Context.TELEPHONY_SERVICE);
         footer = (MyFooter) srlFefresh.getRefreshFooter();
         srlFefresh.setOnRefreshLoadMoreListener(this);
+        // The shop's printers are asked for at once, so the first print tap already knows them.
+        mPresenter.getShopPrintinfo();
         // Only the all-old-orders tab offers the date-range filter.
         if ("alloldorder".equals(i_type)) {
             llSelectDate.setVisibility(View.VISIBLE);
@@ -203,8 +205,8 @@ public class OrderListFrag extends BaseFragment<OrderListPresenter> implements O
         adapter.setOnClickOperate(new OrderListAdapter.onClickOperate() {
             @Override
             public void printOrder(String orderid) {
-                 // isKDYIN below holds the value from the latest getShopPrintinfo callback, and it
-                 // starts false.
+                 // isKDYIN below holds the value from the latest getShopPrintinfo callback; init
+                 // asks for the first.
                  mPresenter.getShopPrintinfo();//获取设置的打印设备
                 // A saved Bluetooth address sends the order to Bluetooth first, and also to WiFi
                 // when printers are configured. With no address and no printers, the user is
