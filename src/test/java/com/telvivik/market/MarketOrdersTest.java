@@ -26,6 +26,7 @@ import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.telvivik.common.bean.UpdateOrderStateSelectBean;
 import com.telvivik.market.order.orderdetail.OrderDetailActivity;
 import com.telvivik.market.order.reason.ReasonActivity;
 import com.telvivik.market.order.RefundDetail.RefundDetailActivity;
@@ -37,6 +38,7 @@ import cn.zentalin.xiaoling.partner.Backend;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,6 +86,18 @@ public class MarketOrdersTest extends AppTest {
         Backend.idleUntil(() -> row(rv, "MK2024061500006") == null);
         assertEquals("退款成功", toast());
         assertTrue(post("orderdetail", "orderid", "516").contains("\"status\":\"cancel\""));
+    }
+
+    @Test
+    public void aTabChosenByAnotherListShowsItsOrders() throws Exception {
+        RecyclerView rv = toShip();
+        EventBus.getDefault().postSticky(new UpdateOrderStateSelectBean(2));
+        try {
+            Backend.idleUntil(() -> row(rv, "MK2024061300002") != null);
+            assertNull(row(rv, "MK2024061500005"));
+        } finally {
+            EventBus.getDefault().removeStickyEvent(UpdateOrderStateSelectBean.class);
+        }
     }
 
     @Test

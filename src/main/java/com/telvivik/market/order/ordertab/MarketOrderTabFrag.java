@@ -433,20 +433,27 @@ public class MarketOrderTabFrag extends BaseFragment<OrderListPresenter> impleme
         }
         // Position -1 asks for the "rebacking" tab. If the nav list has not loaded yet, index 2 is
         // used instead. If the list is loaded but has no such tab, the selection is left
-        // unchanged.
+        // unchanged. As with a tap, the chosen tab's orders are loaded once its type is known.
         if (bean.getPosition() == -1) {
             if (navList != null) {
                 for (int i = 0; i < navList.size(); i++) {
                     if ("rebacking".equals(navList.get(i).getType())) {
                         titleAdapter.setPos(i);
+                        i_type = "rebacking";
+                        refreshData();
                         return;
                     }
                 }
             } else {
                 titleAdapter.setPos(2);
+                i_type = "rebacking";
             }
         } else {
             titleAdapter.setPos(bean.getPosition());
+            if (navList != null) {
+                i_type = navList.get(bean.getPosition()).getType();
+                refreshData();
+            }
         }
     }
 
