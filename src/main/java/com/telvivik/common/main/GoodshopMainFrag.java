@@ -337,8 +337,8 @@ public class GoodshopMainFrag extends BaseFragment<GoodshopMainPresenter>
             // datas is emptied first. Group 0 is copied in only when at least one group exists.
             if (dataList != null && dataList.size() > 0) {
                 datas.addAll(dataList.get(0));
-                dataAdapter.notifyDataSetChanged();
             }
+            dataAdapter.notifyDataSetChanged();
         }
         else{
             ShopHomeBean.ShopinfoBean shopinfo = mShopHomeBean.getShopinfo();
@@ -483,8 +483,8 @@ public class GoodshopMainFrag extends BaseFragment<GoodshopMainPresenter>
                 datas.clear();
                 if (dataList != null && dataList.size() > 0) {
                     datas.addAll(dataList.get(0));
-                    dataAdapter.notifyDataSetChanged();
                 }
+                dataAdapter.notifyDataSetChanged();
                 List<ShopHomeBean.NewslistBean> newslistBeans = mShopHomeBean.getNewslist();
                 // Only a non-null news list replaces msgdata and its adapter. A null list keeps
                 // the previous messages on screen.

@@ -2,8 +2,10 @@ package com.telvivik.common.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,11 +13,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirorex.settled.main.ShopTypeActivity;
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvivik.common.HomeTest;
 import com.telvivik.common.R;
 import com.telvivik.common.StoreOperat.shopbusset.ShopBusSetActivity;
 import com.telvivik.common.StoreOperat.shopimgshow.ShopImgShowActivity;
+import com.telvivik.common.bean.ShopHomeBean;
 import com.telvivik.common.dialog.SjsuomingDialog;
 import com.telvivik.common.web.MineWebActivity;
 
@@ -66,6 +70,16 @@ public class GoodshopMainFragTest extends HomeTest {
         Backend.post("shopcenter", "shop_setmakeshop", "loginuid", "101", "loginpwd", "123456", "bgimg", "upload/bg.png", "information", "x");
         ((SmartRefreshLayout) home.findViewById(R.id.smart_refresh)).autoRefresh();
         Backend.idleUntil(() -> text(root, R.id.tv_shop_maturity).contains("80%"));
+    }
+
+    @Test
+    public void anAnswerWithoutFiguresEmptiesTheGrid() throws Exception {
+        AppCompatActivity home = loaded("101", "1");
+        RecyclerView data = home.findViewById(R.id.rv_data);
+        GoodshopMainFrag frag = (GoodshopMainFrag) home.getSupportFragmentManager().getFragments().get(0);
+        frag.getShopHome(new Gson().fromJson("{\"shopinfo\":{\"shopname\":\"鲜味外卖店\",\"is_pass\":\"1\",\"openids\":\"1\"}}", ShopHomeBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, data.getChildCount());
     }
 
     @Test
