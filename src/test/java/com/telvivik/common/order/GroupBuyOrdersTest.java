@@ -30,7 +30,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvivik.baselib.utils.SPUtils;
 import com.telvivik.common.R;
 import com.telvivik.common.bean.GroupBuyOrderBean;
+import com.telvivik.common.bean.NavlistBean;
 import com.telvivik.common.bean.OrderReFreshEventBean;
+import com.telvivik.common.bean.RefreshTitleEvenBean;
 import com.telvivik.common.bean.UpdateOrderStateSelectBean;
 import com.telvivik.common.order.HistoricalRefund.HistoricalRefundOrderActivity;
 import com.telvivik.common.order.OrderConsumpt.OrderConsumptActivity;
@@ -45,6 +47,7 @@ import cn.zentalin.xiaoling.partner.AppTest;
 import cn.zentalin.xiaoling.partner.Backend;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +92,16 @@ public class GroupBuyOrdersTest extends AppTest {
         AppCompatActivity activity = start(AppCompatActivity.class, new Intent());
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
+    }
+
+    /** Keeps the tab counts that the lists post. */
+    public static class Titles {
+        List<NavlistBean> navlist;
+
+        @Subscribe
+        public void on(RefreshTitleEvenBean event) {
+            navlist = event.getNavlist();
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -144,6 +157,16 @@ public class GroupBuyOrdersTest extends AppTest {
         Backend.idleUntil(() -> rows(waiting).size() == 6);
         ((SmartRefreshLayout) waiting.findViewById(R.id.srl_fefresh)).autoLoadMore();
         assertEquals("查看全部订单", ((TextView) waiting.findViewById(R.id.tv_item)).getText().toString());
+        ((SmartRefreshLayout) waiting.findViewById(R.id.srl_fefresh)).autoRefresh();
+        Backend.idleUntil(() -> rows(waiting).size() == 5);
+        Titles titles = new Titles();
+        EventBus.getDefault().register(titles);
+        try {
+            click(waiting.findViewById(R.id.tv_item));
+            assertEquals(3, titles.navlist.size());
+        } finally {
+            EventBus.getDefault().unregister(titles);
+        }
 
         RecyclerView rv = waiting.findViewById(R.id.rv);
         rv.scrollToPosition(0);

@@ -305,6 +305,7 @@ public class OrderGroupbuyListFrag extends BaseFragment<GroupBuyOrderListPresent
         // page clears the list so the empty view shows.
         if (page == 1) {
             EventBus.getDefault().post(new RefreshTitleEvenBean(groupBuyOrderBean.getNavlist()));
+            navlist.clear();
             navlist.addAll(groupBuyOrderBean.getNavlist());
             if (size < 1) {
                 adapter.setNewData(null);
