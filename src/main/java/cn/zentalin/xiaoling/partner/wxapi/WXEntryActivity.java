@@ -37,8 +37,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        APP_WX_ID = SPUtils.getInstance().getString(APP_WX_ID);
-        APP_SECRET_ID = SPUtils.getInstance().getString(APP_SECRET_ID);
+        APP_WX_ID = SPUtils.getInstance().getString("APP_WX_ID");
+        APP_SECRET_ID = SPUtils.getInstance().getString("APP_SECRET_ID");
 
         // The API object is kept in the shared static YollonActivity.mWxApi. onNewIntent reuses
         // it, so it relies on onCreate having run first.

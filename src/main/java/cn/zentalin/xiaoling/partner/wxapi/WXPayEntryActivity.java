@@ -28,6 +28,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        APP_WX_ID = SPUtils.getInstance().getString("APP_WX_ID");
 
         /**
          * 微信支付成功，回调这个类的onResp方法
