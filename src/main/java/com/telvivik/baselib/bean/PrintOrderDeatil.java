@@ -1,11 +1,12 @@
 package com.telvivik.baselib.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * An order laid out for a receipt: head lines, order rows, goods, costs, remark and buyer rows.
  */
-public class PrintOrderDeatil {
+public class PrintOrderDeatil implements Serializable {
     private String headtopcontent;
     private String headbtcontent;
     private List<OrdercostBean> dnotime;
@@ -42,7 +43,7 @@ public class PrintOrderDeatil {
         return is_autoprint;
     }
 
-    public static class GoodsinfoBean {
+    public static class GoodsinfoBean implements Serializable {
         private List<DetBean> det;
         private List<OrdercostBean> costdetail;
         private List<OrdercostBean> ordercost;
@@ -61,7 +62,7 @@ public class PrintOrderDeatil {
     }
 
     /** One goods row: name, count and amount. */
-    public static class DetBean {
+    public static class DetBean implements Serializable {
         private String goodsname;
         private String goodscount;
         private String goodssum;
@@ -80,7 +81,7 @@ public class PrintOrderDeatil {
     }
 
     /** A name/value row. */
-    public static class OrdercostBean {
+    public static class OrdercostBean implements Serializable {
         private String name;
         private String value;
 

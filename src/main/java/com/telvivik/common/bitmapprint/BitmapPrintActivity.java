@@ -35,8 +35,8 @@ public class BitmapPrintActivity extends BaseActivity {
     RecyclerView recycle_user;
 
     /**
-     * Must be non-null, and have a non-null goodsinfo, before init runs, because init reads both
-     * with no null check.
+     * The order to lay out, handed in as the "prints" extra. It must have a non-null goodsinfo,
+     * because init reads it with no null check.
      */
     PrintOrderDeatil prints;
     PrintAdapter printAdapter;
@@ -52,6 +52,7 @@ public class BitmapPrintActivity extends BaseActivity {
 
     @Override
     protected void init() {
+        prints = (PrintOrderDeatil) getIntent().getSerializableExtra("prints");
         tv_title.setText(prints.getHeadtopcontent());
         tv_title_two.setText(prints.getHeadbtcontent());
         // The order, price, total and user lists all reuse PrintAdapter, so each getter must

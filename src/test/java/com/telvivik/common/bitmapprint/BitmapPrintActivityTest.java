@@ -3,6 +3,7 @@ package com.telvivik.common.bitmapprint;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import cn.zentalin.xiaoling.partner.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 /** The bitmap ticket: an order's print content laid out in views. */
 public class BitmapPrintActivityTest extends AppTest {
@@ -26,9 +27,8 @@ public class BitmapPrintActivityTest extends AppTest {
     @Test
     public void showsTheOrdersTicket() {
         BLEPrintUtilTest.login();
-        ActivityController<BitmapPrintActivity> controller = Robolectric.buildActivity(BitmapPrintActivity.class);
-        controller.get().prints = BLEPrintUtilTest.ticket("501");
-        BitmapPrintActivity activity = controller.setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BitmapPrintActivity.class).putExtra("prints", BLEPrintUtilTest.ticket("501"));
+        BitmapPrintActivity activity = Robolectric.buildActivity(BitmapPrintActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("鲜味外卖店", activity.tv_title.getText().toString());
