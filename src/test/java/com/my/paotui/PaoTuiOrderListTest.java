@@ -239,8 +239,16 @@ public class PaoTuiOrderListTest extends AppTest {
 
         RecyclerView all = page(activity, 3);
         Backend.idleUntil(() -> ids(all).contains("6"));
+        long until = System.currentTimeMillis() + 500;
+        Backend.idleUntil(() -> System.currentTimeMillis() > until);
         operate(all, "6", "打印");
-        assertEquals(activity.getString(R.string.com_take_s164), shadowOf(dialog()).getMessage().toString());
+        Backend.idleUntil(() -> {
+            try {
+                return call("orderlog", "orderid", "6").contains("打印订单");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
 
         page(activity, 1);
         operate(waiting, "3", "拒单");

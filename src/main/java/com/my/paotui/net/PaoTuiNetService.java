@@ -10,6 +10,7 @@ import com.my.paotui.bean.PaotuiOrderDetailBean;
 import com.my.paotui.bean.PriceruleBean;
 import com.my.paotui.bean.ShopAddressBean;
 import com.telvivik.baselib.bean.BaseResult;
+import com.telvivik.common.bean.Com_ShopPrintinfoBean;
 import com.telvivik.common.bean.GotopayBean;
 import com.telvivik.common.bean.PayBean;
 
@@ -59,6 +60,10 @@ public interface PaoTuiNetService {
     @FormUrlEncoded
     @POST("appnew.php?c=sppaotui&act=shop_printwifi")
     Observable<BaseResult<List<String>>> printwifi(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("appnew.php?c=spprint&act=shop_printinfo")
+    Observable<BaseResult<Com_ShopPrintinfoBean>> getShopPrintinfo(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("appnew.php?c=sppaotui&act=gotopay")

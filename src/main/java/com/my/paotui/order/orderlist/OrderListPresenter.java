@@ -129,4 +129,11 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
         map.put("orderid", orderid);
         call(service.printwifi(map), true, (List<String> msg) -> view.getPrintWifi(msg));
     }
+
+    /**
+     * Asks for the shop's printers; the view prints on Wi-Fi only while some are listed.
+     */
+    public void getShopPrintinfo() {
+        call(service.getShopPrintinfo(AppUtils.setNetMap(null, true)), false, view::getShopPrintinfo);
+    }
 }

@@ -133,6 +133,8 @@ public class PaoTuiOrderListFrag extends BaseFragment<OrderListPresenter> implem
         //下拉刷新
         footer = (MyFooter) srlFefresh.getRefreshFooter();
         srlFefresh.setOnRefreshLoadMoreListener(this);
+        // The shop's printers are asked for at once, so a print tap knows them.
+        mPresenter.getShopPrintinfo();
         //支付
         popupWindowPay = new PayPopWindow(getContext()).builder()
                 .setCancelable(true)
