@@ -76,9 +76,11 @@ public class GroupBuyOrdersTest extends AppTest {
         sp.put("moneysign", "¥");
     }
 
-    /** Subscribers of the shared EventBus go away with their screens. */
+    /** Subscribers of the shared EventBus go away with their screens, once answers on their way have come. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
+        long until = System.currentTimeMillis() + 500;
+        Backend.idleUntil(() -> System.currentTimeMillis() > until);
         for (ActivityController<?> c : started) c.pause().stop().destroy();
     }
 
