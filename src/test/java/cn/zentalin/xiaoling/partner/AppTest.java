@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,14 +27,18 @@ public abstract class AppTest {
     }
 
     /**
-     * Static state that would outlive a test: SPUtils' preferences of an earlier App, and
-     * ButterKnife's click debounce when a test ended before its re-enable ran on the main looper.
+     * Static state that would outlive a test: SPUtils' preferences of an earlier App, EventBus'
+     * subscribers left by screens an earlier test did not close, and ButterKnife's click debounce
+     * when a test ended before its re-enable ran on the main looper.
      */
     @Before
     public void resetStatics() throws ReflectiveOperationException {
         Field instance = SPUtils.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
