@@ -239,8 +239,7 @@ public class PaoTuiOrderListTest extends AppTest {
 
         RecyclerView all = page(activity, 3);
         Backend.idleUntil(() -> ids(all).contains("6"));
-        long until = System.currentTimeMillis() + 500;
-        Backend.idleUntil(() -> System.currentTimeMillis() > until);
+        Backend.settle();
         operate(all, "6", "打印");
         Backend.idleUntil(() -> {
             try {

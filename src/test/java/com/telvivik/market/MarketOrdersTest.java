@@ -142,8 +142,7 @@ public class MarketOrdersTest extends AppTest {
         toShip();
         page(1);
         RecyclerView all = list(R.id.srlFefresh, "MK2024061500003");
-        long until = System.currentTimeMillis() + 500;
-        Backend.idleUntil(() -> System.currentTimeMillis() > until);
+        Backend.settle();
         click(row(all, "MK2024061500003"), "打印");
         Backend.idleUntil(() -> answerHas("\"orderid\":\"503\"", "spprint/shop_printinfo"));
     }

@@ -55,4 +55,10 @@ public final class Backend {
             Thread.sleep(20);
         }
     }
+
+    /** Runs the main looper for half a second, so answers already on their way arrive. */
+    public static void settle() throws InterruptedException {
+        long until = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > until);
+    }
 }

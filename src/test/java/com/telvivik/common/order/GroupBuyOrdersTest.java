@@ -79,8 +79,7 @@ public class GroupBuyOrdersTest extends AppTest {
     /** Subscribers of the shared EventBus go away with their screens, once answers on their way have come. */
     @After
     public void closeScreens() throws Exception {
-        long until = System.currentTimeMillis() + 500;
-        Backend.idleUntil(() -> System.currentTimeMillis() > until);
+        Backend.settle();
         for (ActivityController<?> c : started) c.pause().stop().destroy();
     }
 

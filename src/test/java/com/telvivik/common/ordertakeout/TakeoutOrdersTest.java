@@ -267,8 +267,7 @@ public class TakeoutOrdersTest extends AppTest {
     /** The orders tab's waiting list, once the shop's printers have had time to answer too. */
     private View waitingWithPrinters() throws Exception {
         View waiting = page(openOrdersTab(), 0);
-        long until = System.currentTimeMillis() + 500;
-        Backend.idleUntil(() -> System.currentTimeMillis() > until);
+        Backend.settle();
         return waiting;
     }
 
